@@ -1,0 +1,43 @@
+package sr.car.game2;
+
+final class GameLoadThread extends Thread {// 开始游戏主界面载入
+	GameLoadThread(MenuScreen menulayout) {
+		owner = menulayout;
+	}
+
+	/**
+	 * Steps loadProgress by 1 every 10 ms, about one second total. At 30 it frees menu images, at
+	 * 60 prepares the shop screen, and from 99 it switches to state 2.
+	 */
+	public final void run() {
+		super.run();
+		final MenuScreen owner = this.owner;
+		do {
+			if (owner.loadProgress >= 100)
+				return;
+			owner.loadProgress++;
+			if (owner.loadProgress == 30)
+				owner.recycleImages();
+			else if (owner.loadProgress == 60) {
+				if (owner.gameView != null) {
+					owner.gameView.loadImages();
+					owner.gameView.resetState();
+				} else {
+					owner.gameView = new ShopScreen();
+				}
+			} else if (owner.loadProgress == 90)
+				;
+			else if (owner.loadProgress >= 99) {
+				MenuScreen.state = 2;
+				MenuScreen.runGc();
+			}
+			try {
+				sleep(10L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+			}
+		} while (true);
+	}
+
+	private final MenuScreen owner;
+}

@@ -1,0 +1,59 @@
+package sr.car.items;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import sr.car.game.GameScreen;
+
+/**
+ * Traffic vehicle drawn with sprite 4; its body box is 29 by 68.
+ */
+public final class VehicleType4 extends Vehicle {
+
+	public VehicleType4(float top, int type) {
+		super(top, 0, type);
+	}
+	
+	@Override
+	public void init() {
+		imageKind = 2;
+		health = 5;
+		frameWidth = npcManager.sprites[4].width;
+		frameHeight = npcManager.sprites[4].height;
+
+		bodyBox = new RectF();
+		attackBox = new RectF();
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		if (!dead) {
+			super.draw(canvas);
+			npcManager.sprites[4].drawRotated(canvas, posX, posY, scale);
+		}
+	}
+
+	@Override
+	public void update() {
+		if (dead) {
+			// Parks both boxes off screen with zero size so a dead vehicle no longer blocks or
+			// slows others.
+			bodyBox.set(-100, -100, -100, -100);
+			attackBox.set(-200, -200, -200, -200);
+		}
+		else {
+			posY += GameScreen.gameResult.scrollSpeed - speed;
+			if (!paused || !dead) {
+				bodyBox.set(posX, posY, posX + 29, posY + 68);
+				attackBox.set(posX, posY - 50, posX + frameWidth, posY);
+			}
+			
+			// Past y 830 the vehicle leaves and frees its lane count once, because the dead branch
+			// runs from then on.
+			if (posY > 830) {
+				dead = true;
+				npcManager.slotBusy[typeIndex]--;
+			}
+		}
+	}
+
+}
