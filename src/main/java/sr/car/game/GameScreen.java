@@ -63,26 +63,26 @@ public final class GameScreen {
 						if(playButton.contains(x, y)){
 							GameView.drawing = true;
 							gameResult.paused = false;
-							GameView.soundManager.trigger(2);
+							GameView.soundManager.playSound(2);
 							// When resuming, these checks restart any looping sounds that the
 							// pause stopped.
 							if(gameResult.elapsed > 120){
-								GameView.soundManager.trigger(10);
+								GameView.soundManager.playSound(10);
 							}
 							if(!progress.idle){
-								GameView.soundManager.trigger(12);
+								GameView.soundManager.playSound(12);
 							}
 						}else if (homeButton.contains(x, y)) {
 							GameView.drawing = true;
-							GameView.soundManager.trigger(4);
+							GameView.soundManager.playSound(4);
 							GameController.state = 2;
 							MenuScreen.state = 12;
 							gameResult.paused = false;
 							GameController.menuScene.loadProgress = 0;
 							GameController.menuScene.returnToMenu();
 							System.out.println("按下返回主菜单");
-							GameView.soundManager.trigger(1);
-							GameView.soundManager.trigger(11);
+							GameView.soundManager.playSound(1);
+							GameView.soundManager.playSound(11);
 								return;
 						} else if (retryButton.contains(x, y)){
 							GameView.drawing = true;
@@ -95,14 +95,14 @@ public final class GameScreen {
 							progress.reset();
 							GameController.startGame();
 							gameResult.paused = false;
-							GameView.soundManager.trigger(4);
+							GameView.soundManager.playSound(4);
 							return;
 						}
 					} else if (LevelScene.gameOver) {
-						GameView.soundManager.trigger(11);
-						GameView.soundManager.trigger(13);
+						GameView.soundManager.playSound(11);
+						GameView.soundManager.playSound(13);
 						if(gameResult.touchAreas[0].contains(x,y)){
-							GameView.soundManager.trigger(4);
+							GameView.soundManager.playSound(4);
 							GameController.state = 2;
 							MenuScreen.state = 12;
 							GameController.menuScene.loadProgress = 0;
@@ -113,14 +113,14 @@ public final class GameScreen {
 							// the best distance.
 							CarData.money+=gameResult.score;
 							SaveData.saveMoney(CarData.money);
-							GameView.soundManager.trigger(1);
+							GameView.soundManager.playSound(1);
 							return;
 						}
 					} else if (LevelScene.timedOut) {
-						GameView.soundManager.trigger(11);
-						GameView.soundManager.trigger(13);
+						GameView.soundManager.playSound(11);
+						GameView.soundManager.playSound(13);
 						if(gameResult.touchAreas[0].contains(x,y)){
-							GameView.soundManager.trigger(1);
+							GameView.soundManager.playSound(1);
 							GameController.state = 2;
 							MenuScreen.state = 12;
 							GameController.menuScene.loadProgress = 0;
@@ -135,10 +135,16 @@ public final class GameScreen {
 							}
 							CarData.money+=gameResult.score;
 							SaveData.saveMoney(CarData.money);
-							GameView.soundManager.trigger(4);
+							GameView.soundManager.playSound(4);
 							return;
 						}else if(gameResult.touchAreas[1].contains(x,y)){
 							GameView.drawing = true;
+							if(CarData.points[GameController.menuScene.selectedLevel-1]<LevelScene.distance){
+								CarData.points[GameController.menuScene.selectedLevel-1] = LevelScene.distance;
+								SaveData.savePoints(CarData.points);
+							}
+							CarData.money+=gameResult.score;
+							SaveData.saveMoney(CarData.money);
 							gameResult.reset();
 							gameResult.speed=0;
 							player.reset();
@@ -147,21 +153,15 @@ public final class GameScreen {
 							progress.reset();
 							GameController.startGame();
 							gameResult.paused =false;
-							if(CarData.points[GameController.menuScene.selectedLevel-1]<LevelScene.distance){
-								CarData.points[GameController.menuScene.selectedLevel-1] = LevelScene.distance;
-								SaveData.savePoints(CarData.points);
-							}
-							CarData.money+=gameResult.score;
-							SaveData.saveMoney(CarData.money);
-							GameView.soundManager.trigger(4);
+							GameView.soundManager.playSound(4);
 							return;
 						}
 					} else if (pauseButton.contains(x, y)) {
 							gameResult.paused = true;
-							GameView.soundManager.trigger(4);
-							GameView.soundManager.trigger(3);
-							GameView.soundManager.trigger(11);
-							GameView.soundManager.trigger(13);
+							GameView.soundManager.playSound(4);
+							GameView.soundManager.playSound(3);
+							GameView.soundManager.playSound(11);
+							GameView.soundManager.playSound(13);
 						return;
 					} else if (leftZone.contains(x, y)) {
 						PlayerCar.steerDirection = 1;

@@ -223,38 +223,38 @@ public final class PlayerCar {
 		// below.
 		canMoveRight = true;
 		canMoveLeft = true;
-		for (int i = 0; i < NpcManager.objects.size(); i++) {
-			if (GameUtils.collides(hitBox, NpcManager.objects.get(i).bodyBox)) {
+		for (int i = 0; i < NpcManager.items.size(); i++) {
+			if (GameUtils.collides(hitBox, NpcManager.items.get(i).bodyBox)) {
 
 				// The cooldown stops one long overlap from draining health every frame. In level 7
 				// the car takes no damage and the cooldown is only 4.
 				if (damageCooldown <= 0) {
-					GameView.soundManager.trigger(8);
+					GameView.soundManager.playSound(8);
                     if (GameController.menuScene.selectedLevel != 7) {
                         // Damage equals the NPC's imageKind, so different NPC types hit for
                         // different amounts.
-                        health -= NpcManager.objects.get(i).imageKind;
+                        health -= NpcManager.items.get(i).imageKind;
                         GameScreen.gameResult. speed=4;
                         GameScreen.gameResult.pointerAngle = 0;
-                        NpcManager.objects.get(i).health -= 5;
+                        NpcManager.items.get(i).health -= 5;
                         damageCooldown = 20;
                     }else{
                         GameScreen.gameResult.pointerAngle = 70;
-                        NpcManager.objects.get(i).health -=5;
+                        NpcManager.items.get(i).health -=5;
                         damageCooldown = 4;
                     }
 				}
 				// hit from behind pushes the other car ahead; side hits block steering towards it
-				if(NpcManager.objects.get(i).bodyBox.bottom - hitBox.top<15){
-					NpcManager.objects.get(i).posY-=10;
+				if(NpcManager.items.get(i).bodyBox.bottom - hitBox.top<15){
+					NpcManager.items.get(i).posY-=10;
 					canMoveRight = true;
 					canMoveLeft = true;
 					System.out.println("true");
 				}else {
-					if (hitBox.left < NpcManager.objects.get(i).bodyBox.left) {
+					if (hitBox.left < NpcManager.items.get(i).bodyBox.left) {
 						canMoveRight = false;
 						System.out.println("false rig");
-					} else if (hitBox.right > NpcManager.objects.get(i).bodyBox.right) {
+					} else if (hitBox.right > NpcManager.items.get(i).bodyBox.right) {
 						canMoveLeft = false;
 						System.out.println("false lft");
 
@@ -292,10 +292,10 @@ public final class PlayerCar {
 			} else {
 				LevelScene.gameOver = true;
 			}
-			GameView.soundManager.trigger(7);
-			GameView.soundManager.trigger(11);
-			GameView.soundManager.trigger(3);
-			GameView.soundManager.trigger(13);
+			GameView.soundManager.playSound(7);
+			GameView.soundManager.playSound(11);
+			GameView.soundManager.playSound(3);
+			GameView.soundManager.playSound(13);
 			// Moves the box off screen so nothing can collide with the wreck.
 			hitBox.set(-1000, -1000, -1000, -1000);
 			dead = true;

@@ -17,8 +17,8 @@ final class CleanupThread extends Thread {
 				return;
 			owner.loadProgress++;
 			if (owner.loadProgress == 30) {
-				GameController.stage.player.release();
-				GameController.stage.gameResult.release();
+				GameController.stage.player.updateSprites();
+				GameController.stage.gameResult.recycleImages();
 				GameController.stage.obstacles.updateSprites();
 				GameController.stage.progress.release();
 				GameController.stage.effects.reset();

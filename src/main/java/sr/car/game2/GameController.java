@@ -96,7 +96,7 @@ public final class GameController {
 			case 1:
 				// Lifting from the lock screen goes back to the menu and restarts the menu music.
 				state = 2;
-				GameView.soundManager.playMusic(1);
+				GameView.soundManager.playSound(1);
 				break;
 			}
 			break;
@@ -124,7 +124,7 @@ public final class GameController {
 				stage.progress.update();
 			}
 
-			stage.gameResult.draw(canvas);
+			stage.gameResult.drawFrame(canvas);
 			stage.enemies.drawAll(canvas);
 			stage.player.draw(canvas);
 			stage.obstacles.draw(canvas);
@@ -134,10 +134,10 @@ public final class GameController {
 
 			// The player overlay shows only while fadeLevel is below 199.
 			if (stage.fadeLevel < 199) {
-				stage.player.drawOverlay(canvas);
+				stage.player.drawHud(canvas);
 			}
 
-			stage.gameResult.drawOverlay(canvas);
+			stage.gameResult.drawHud(canvas);
 
 			GameUtils.redPaint.setStyle(Paint.Style.STROKE);
 			break;
@@ -231,7 +231,7 @@ public final class GameController {
 
 	public static void startGame() {
 		state = 3;
-		GameView.soundManager.playMusic(2);// 切换为游戏音乐
+		GameView.soundManager.playSound(2);// 切换为游戏音乐
 	}
 
 	public static void showHelp() {

@@ -36,6 +36,7 @@ public final class LevelScene {
     public boolean goalReached;
     public int secondaryPopupTimer;
     public int secondaryPopupValue;
+    public int barrierTimer;
     public int score;
     private String imageDir = "imgs/map/";
     private Sprite[] digitImages;
@@ -314,17 +315,17 @@ public final class LevelScene {
         switch (GameController.menuScene.selectedLevel) {
             case 1:
                 // Only levels 1, 4 and 5 spawn barriers, and only once posY is over 4.
-                if (GameScreen.gameResult.posY > 4 && GameUtils.randomInt(300, 1000) == 300) {
+                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
             case 4:
-                if (GameScreen.gameResult.posY > 4 && GameUtils.randomInt(100, 200) == 100) {
+                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(100, 200) == 100) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
             case 5:
-                if (GameScreen.gameResult.posY > 4 && GameUtils.randomInt(300, 1000) == 300) {
+                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
@@ -332,12 +333,12 @@ public final class LevelScene {
         for (int i = 0; i < this.obstacles.size(); i++) {
             ((Barrier) this.obstacles.get(i)).update(this.speed);
         }
-        // While ticks stays on a multiple of 100 it can fire on several frames; canSpawn must be
-        // set back elsewhere for the next one.
-        if (ticks > 99 && ticks % 100 == 0 && GameScreen.progress.canSpawn) {
+        // While ticks stays on a multiple of 100 it can fire on several frames; idle is only
+        // set back by NpcFlyer when its flight ends.
+        if (ticks > 99 && ticks % 100 == 0 && GameScreen.progress.idle) {
             GameView.soundManager.playSound(12);
             GameScreen.progress.spawn();
-            GameScreen.progress.canSpawn = false;
+            GameScreen.progress.idle = false;
             System.out.println("刷飞机一次");
         }
         // Level 6 has no goal; passing the goal unlocks the next level once and saves it.

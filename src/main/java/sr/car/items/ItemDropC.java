@@ -17,41 +17,41 @@ public final class ItemDropC extends Vehicle {
 
 	@Override
 	public final void init() {
-		this.hitBox = new RectF();
-		this.aheadBox = new RectF();
-		this.rideBy = 6;
-		this.width = NpcManager.sprites[19].width;
-		this.height = NpcManager.sprites[19].height;
-		this.impact = 10;
+		this.bodyBox = new RectF();
+		this.attackBox = new RectF();
+		this.health = 6;
+		this.frameWidth = NpcManager.sprites[19].width;
+		this.frameHeight = NpcManager.sprites[19].height;
+		this.imageKind = 10;
 	}
 
 	@Override
 	public final void update() {
-		if (this.removed) {
+		if (this.dead) {
 			// Park the boxes off screen so nothing can collide with them.
-			this.hitBox.set(-100, -100, -100, -100);
-			this.aheadBox.set(-200, -200, -200, -200);
+			this.bodyBox.set(-100, -100, -100, -100);
+			this.attackBox.set(-200, -200, -200, -200);
 		} else {
-			this.y += GameScreen.gameResult.distance - this.rideTo;
-			if (!this.paused || !this.removed) {
+			this.posY += GameScreen.gameResult.speed - this.speed;
+			if (!this.paused || !this.dead) {
 				// The hit box is inset 7 and 2 and is 31 by 90, so it must change when the art
 				// does.
-				this.hitBox.set(this.x + 7, this.y + 2, this.x + 38, this.y + 92);
-				this.aheadBox.set(this.x, this.y - 50, this.x + this.width, this.y);
+				this.bodyBox.set(this.posX + 7, this.posY + 2, this.posX + 38, this.posY + 92);
+				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
 			// Only slotBusy is released here, since slotCount was never raised for this item.
-			if (this.y > 830) {
-				this.removed = true;
-				NpcManager.slotBusy[this.lane]--;
+			if (this.posY > 830) {
+				this.dead = true;
+				NpcManager.slotBusy[this.typeIndex]--;
 			}
 		}
 	}
 
 	@Override
 	public final void draw(Canvas canvas) {
-		if (!this.removed) {
+		if (!this.dead) {
 			super.draw(canvas);
-			NpcManager.sprites[19].drawRotated(canvas, this.x, this.y, this.scale);
+			NpcManager.sprites[19].drawRotated(canvas, this.posX, this.posY, this.scale);
 		}
 	}
 }

@@ -16,42 +16,42 @@ public final class ItemDropD extends Vehicle {
 
 	@Override
 	public final void init() {
-		this.hitBox = new RectF();
-		this.aheadBox = new RectF();
-		this.width = NpcManager.sprites[20].width;
-		this.height = NpcManager.sprites[20].height;
-		// This one is heavier than the other drops, with a higher rideBy and impact.
-		this.rideBy = 10;
-		this.impact = 15;
+		this.bodyBox = new RectF();
+		this.attackBox = new RectF();
+		this.frameWidth = NpcManager.sprites[20].width;
+		this.frameHeight = NpcManager.sprites[20].height;
+		// This one is heavier than the other drops, with more health and impact.
+		this.health = 10;
+		this.imageKind = 15;
 	}
 
 	@Override
 	public final void update() {
-		if (this.removed) {
+		if (this.dead) {
 			// Park the boxes off screen so nothing can collide with them.
-			this.hitBox.set(-100, -100, -100, -100);
-			this.aheadBox.set(-200, -200, -200, -200);
+			this.bodyBox.set(-100, -100, -100, -100);
+			this.attackBox.set(-200, -200, -200, -200);
 		} else {
-			this.y += GameScreen.gameResult.distance - this.rideTo;
-			if (!this.paused || !this.removed) {
+			this.posY += GameScreen.gameResult.speed - this.speed;
+			if (!this.paused || !this.dead) {
 				// The tall hit box is 43 by 194 and follows the long sprite, so it must change
 				// when the art does.
-				this.hitBox.set(this.x + 5, this.y, this.x + 48, this.y + 194);
-				this.aheadBox.set(this.x, this.y - 50, this.x + this.width, this.y);
+				this.bodyBox.set(this.posX + 5, this.posY, this.posX + 48, this.posY + 194);
+				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
 			// Only slotBusy is released here, since slotCount was never raised for this item.
-			if (this.y > 830) {
-				this.removed = true;
-				NpcManager.slotBusy[this.lane]--;
+			if (this.posY > 830) {
+				this.dead = true;
+				NpcManager.slotBusy[this.typeIndex]--;
 			}
 		}
 	}
 
 	@Override
 	public final void draw(Canvas canvas) {
-		if (!this.removed) {
+		if (!this.dead) {
 			super.draw(canvas);
-			NpcManager.sprites[20].drawRotated(canvas, this.x, this.y, this.scale);
+			NpcManager.sprites[20].drawRotated(canvas, this.posX, this.posY, this.scale);
 		}
 	}
 }

@@ -17,46 +17,46 @@ public final class ItemPanelC extends Vehicle {
 
 	@Override
 	public final void init() {
-		this.hitBox = new RectF();
-		this.aheadBox = new RectF();
+		this.bodyBox = new RectF();
+		this.attackBox = new RectF();
 		// Counted here and released in update when the panel scrolls out, so init must run once
 		// per instance.
-		NpcManager.slotCount[this.lane]++;
-		this.width = NpcManager.sprites[14].width;
-		this.height = NpcManager.sprites[14].height;
-		this.rideBy = 5;
-		this.impact = 5;
+		NpcManager.slotCount[this.typeIndex]++;
+		this.frameWidth = NpcManager.sprites[14].width;
+		this.frameHeight = NpcManager.sprites[14].height;
+		this.health = 5;
+		this.imageKind = 5;
 	}
 
 	@Override
 	public final void update() {
-		if (this.removed) {
+		if (this.dead) {
 			// Park the boxes off screen so nothing can collide with them.
-			this.hitBox.set(-100, -100, -100, -100);
-			this.aheadBox.set(-200, -200, -200, -200);
+			this.bodyBox.set(-100, -100, -100, -100);
+			this.attackBox.set(-200, -200, -200, -200);
 		} else {
-			this.y += GameScreen.gameResult.distance - this.rideTo;
-			if (!this.paused || !this.removed) {
+			this.posY += GameScreen.gameResult.speed - this.speed;
+			if (!this.paused || !this.dead) {
 				// The hit box is a fixed 31 by 66, and the look-ahead box is the 50 pixels just
 				// above the panel.
-				this.hitBox.set(this.x, this.y, this.x + 31, this.y + 66);
-				this.aheadBox.set(this.x, this.y - 50, this.x + this.width, this.y);
+				this.bodyBox.set(this.posX, this.posY, this.posX + 31, this.posY + 66);
+				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
 			// Runs once, since the removed branch above stops any further decrement of the lane
 			// counters.
-			if (this.y < -100 || this.y > 850) {
-				this.removed = true;
-				NpcManager.slotBusy[this.lane]--;
-				NpcManager.slotCount[this.lane]--;
+			if (this.posY < -100 || this.posY > 850) {
+				this.dead = true;
+				NpcManager.slotBusy[this.typeIndex]--;
+				NpcManager.slotCount[this.typeIndex]--;
 			}
 		}
 	}
 
 	@Override
 	public final void draw(Canvas canvas) {
-		if (!this.removed) {
+		if (!this.dead) {
 			super.draw(canvas);
-			NpcManager.sprites[14].drawRotated(canvas, this.x, this.y, this.scale);
+			NpcManager.sprites[14].drawRotated(canvas, this.posX, this.posY, this.scale);
 		}
 	}
 }

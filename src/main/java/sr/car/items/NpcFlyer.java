@@ -133,7 +133,7 @@ public final class NpcFlyer {
 						posY += 4f;
 					}
 					else {
-						GameView.soundManager.play(13);
+						GameView.soundManager.playSound(13);
 						idle = true;
 						// Returning to state 1 without moving posY leaves the flyer at 900, the
 						// same spot reset uses as its start.
@@ -194,7 +194,7 @@ public final class NpcFlyer {
 				// The overlap has to last more than 70 frames in a row to cost one life; any frame
 				// without overlap starts the count again.
 				if(hitCount > 70) {
-					GameScreen.player.lives--;
+					GameScreen.player.health--;
 					hitCount = 0;
 					System.out.println("--");
 				}
@@ -204,6 +204,11 @@ public final class NpcFlyer {
 			}
 			
 		}
+	}
+	
+	//Spawn, starts a flight
+	public void spawn() {
+		idle = false;
 	}
 	
 	//Release

@@ -18,9 +18,9 @@ import sr.car.media.Sprite;
 public final class NpcManager {
 	
 	/**
-	 * Raw list of Vehicle objects; drawAll removes dead entries, and update skips null ones.
+	 * List of Vehicle objects; drawAll removes dead entries, and update skips null ones.
 	 */
-	public static ArrayList items;
+	public static ArrayList<Vehicle> items;
 	
 	private int frameCounter;
 	/**
@@ -125,7 +125,7 @@ public final class NpcManager {
 		// Seeds the road at the start of each stage: calls with a random seed of 100..700 place a
 		// vehicle at that y, and calls with 0 let the vehicle's own init choose the position. A
 		// stage outside 1..6 starts empty.
-		switch (GameController.menuScene.stage) {
+		switch (GameController.menuScene.selectedLevel) {
 			case 1: {
 				spawnByType(0, GameUtils.randomInt(100, 700));
 				spawnByType(2, GameUtils.randomInt(100, 700));
@@ -214,7 +214,7 @@ public final class NpcManager {
 			// Debug print of the current bonus on each spawn wave.
 			System.out.println("\u95f4\u9694\u51cf\u5c0f\u81f3=" + spawnBonus);
 			// 各車の間隔は異なり、レベルは高くなるにつれて車両の台数は密になる
-			switch (GameController.menuScene.stage) {
+			switch (GameController.menuScene.selectedLevel) {
 				case 1: {
 					// Speeds above 12 fall to the default, the densest range for the stage.
 					switch (GameScreen.gameResult.speed) {

@@ -19,20 +19,20 @@ public final class PaocheSpriteOne extends Vehicle {
 		if (dead) return;
 		
 		super.draw(canvas);
-		NpcManager.sprites[10].drawRotated(canvas, x, y, rotation);
+		NpcManager.sprites[10].drawRotated(canvas, posX, posY, scale);
 	}
 	
 	// 初期化
 	@Override
 	public final void init() {
-		bodyRect = new RectF();
-		confirmAttack = new RectF();
-		width = NpcManager.sprites[10].width;
-		height = NpcManager.sprites[10].height;
+		bodyBox = new RectF();
+		attackBox = new RectF();
+		frameWidth = NpcManager.sprites[10].width;
+		frameHeight = NpcManager.sprites[10].height;
 		// Counts itself in the slot here, and the count is decremented again when it leaves the
 		// screen.
-		NpcManager.slotCount[typeNr]++;
-		kind = 5;
+		NpcManager.slotCount[typeIndex]++;
+		imageKind = 5;
 		health = 5;
 	}
 	
@@ -40,27 +40,27 @@ public final class PaocheSpriteOne extends Vehicle {
 	@Override
 	public final void update() {
 		if (dead) {
-			bodyRect.set(-100, -100, -100, -100);
-			confirmAttack.set(-200, -200, -200, -200);	
+			bodyBox.set(-100, -100, -100, -100);
+			attackBox.set(-200, -200, -200, -200);	
 			return;
 		}
 		
-		y += GameScreen.gameResult.speed - xSpeed;
+		posY += GameScreen.gameResult.speed - speed;
 		// 身体の四角とアイテムの四角の位置を更新
 		if (!paused || !dead) {
-			bodyRect.set(x, y,
-				(x + 33), (y + 74));
+			bodyBox.set(posX, posY,
+				(posX + 33), (posY + 74));
 
-			confirmAttack.set(x, y - 50,
-				(x + width), (y));
+			attackBox.set(posX, posY - 50,
+				(posX + frameWidth), (posY));
 		}
 		
 		// 画面から離れ、アイテムが消える
-		if (y < -100 || y > 850) {
+		if (posY < -100 || posY > 850) {
 			dead = true;
 			// Decrements slotBusy even though this class never increments it.
-			NpcManager.slotBusy[typeNr]--;
-			NpcManager.slotCount[typeNr]--;
+			NpcManager.slotBusy[typeIndex]--;
+			NpcManager.slotCount[typeIndex]--;
 		}
 	}
 }

@@ -20,21 +20,21 @@ public final class PaocheSpriteTwo extends Vehicle {
 		if (dead) return;
 		
 		super.draw(canvas);
-		NpcManager.sprites[11].drawRotated(canvas, x, y, rotation);
+		NpcManager.sprites[11].drawRotated(canvas, posX, posY, scale);
 	}
 	
 	// 初期化
 	@Override
 	public final void init() {
 		// Only a y of 0 is replaced, by a random start of 802..829.
-		if (y == 0)
-		y = GameUtils.randomInt(800 + 2, 800 + 29);
-		bodyRect = new RectF();
-		confirmAttack = new RectF();
-		NpcManager.slotCount[typeNr]++;
-		width = NpcManager.sprites[11].width;
-		height = NpcManager.sprites[11].height;
-		kind = 5;
+		if (posY == 0)
+		posY = GameUtils.randomInt(800 + 2, 800 + 29);
+		bodyBox = new RectF();
+		attackBox = new RectF();
+		NpcManager.slotCount[typeIndex]++;
+		frameWidth = NpcManager.sprites[11].width;
+		frameHeight = NpcManager.sprites[11].height;
+		imageKind = 5;
 		health = 5;
 	}
 	
@@ -42,26 +42,26 @@ public final class PaocheSpriteTwo extends Vehicle {
 	@Override
 	public final void update() {
 		if (dead) {
-			bodyRect.set(-100, -100, -100, -100);
-			confirmAttack.set(-200, -200, -200, -200);	
+			bodyBox.set(-100, -100, -100, -100);
+			attackBox.set(-200, -200, -200, -200);	
 			return;
 		}
 		
-		y += GameScreen.gameResult.speed - xSpeed;
+		posY += GameScreen.gameResult.speed - speed;
 		// 身体の四角とアイテムの四角の位置を更新
 		if (!paused || !dead) {
-			bodyRect.set(x, y,
-				(x + 31), (y + 74));
+			bodyBox.set(posX, posY,
+				(posX + 31), (posY + 74));
 
-			confirmAttack.set(x, y - 50,
-				(x + width), (y));
+			attackBox.set(posX, posY - 50,
+				(posX + frameWidth), (posY));
 		}
 		
 		// 画面から離れ、アイテムが消える
-		if (y < -100 || y > 850) {
+		if (posY < -100 || posY > 850) {
 			dead = true;
-			NpcManager.slotBusy[typeNr]--;
-			NpcManager.slotCount[typeNr]--;
+			NpcManager.slotBusy[typeIndex]--;
+			NpcManager.slotCount[typeIndex]--;
 		}
 	}
 }

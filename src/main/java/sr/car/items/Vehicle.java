@@ -40,8 +40,8 @@ public class Vehicle {
 		typeIndex = type;
 		
 		//Register in its lane
-		npcManager.slotBusy[typeIndex] += 1;
-		npcManager.slotCooldown[typeIndex] = 100;
+		NpcManager.slotBusy[typeIndex] += 1;
+		NpcManager.slotCooldown[typeIndex] = 100;
 		// Lanes are 60 apart starting at x 32, so lane 3 sits at x 212.
 		posX = 32 + typeIndex * 60;
 		if(top == 0) {
@@ -61,35 +61,35 @@ public class Vehicle {
 
 	public void draw(Canvas canvas) {
 		// Item collision
-		for (int a = 0; a < GameScreen.obstacles.objects.size(); a++) {
-			if (GameScreen.obstacles.objects.get(a).hitBox != null) {
-				if (GameScreen.obstacles.objects.get(a).kind == 2) {
+		for (int a = 0; a < GameScreen.obstacles.items.size(); a++) {
+			if (GameScreen.obstacles.items.get(a).hitBox != null) {
+				if (GameScreen.obstacles.items.get(a).kind == 2) {
 					if(GameUtils.intersects(attackBox,
-										GameScreen.obstacles.objects.get(a).hitBox)) {
+										GameScreen.obstacles.items.get(a).hitBox)) {
 						// Stops when an obstacle of kind 2 is ahead, and is destroyed if its body
 						// touches one.
 						speed = 0;
 					}
 					if (GameUtils.intersects(bodyBox,
-							GameScreen.obstacles.objects.get(a).hitBox)) {
+							GameScreen.obstacles.items.get(a).hitBox)) {
 						health = 0;
 					}
 				}
 			}
 		}
 		// Vehicle collision
-		for (int z = 0; z < npcManager.objects.size(); z++) {
+		for (int z = 0; z < NpcManager.items.size(); z++) {
 			if (GameUtils.intersects(attackBox,
-								npcManager.objects.get(z).bodyBox)) {
+								NpcManager.items.get(z).bodyBox)) {
 				// Takes the speed of the vehicle ahead so it does not drive into it.
-				speed = npcManager.objects.get(z).speed;
+				speed = NpcManager.items.get(z).speed;
 			}
 		}
-		for (int z = 0; z < npcManager.objects.size(); z++) {
+		for (int z = 0; z < NpcManager.items.size(); z++) {
 			// Comparing box references skips this vehicle itself in the list.
-			if (bodyBox != npcManager.objects.get(z).bodyBox) {
+			if (bodyBox != NpcManager.items.get(z).bodyBox) {
 				if (GameUtils.intersects(bodyBox,
-									npcManager.objects.get(z).bodyBox)) {
+									NpcManager.items.get(z).bodyBox)) {
 					dead = true;
 				}
 			}
@@ -105,11 +105,11 @@ public class Vehicle {
 				GameScreen.effects.effects.add(new Effect(
 						EffectManager.explosionFrames, posX, posY));
 			}
-			GameView.soundManager.play(7);
-			if (GameController.menuScene.sceneId == 7) {
+			GameView.soundManager.playSound(7);
+			if (GameController.menuScene.selectedLevel == 7) {
 				GameScreen.gameResult.score += 10;
-				GameScreen.gameResult.combo = 20;
-				GameScreen.gameResult.multiplier = 10;
+				GameScreen.gameResult.popupTimer = 20;
+				GameScreen.gameResult.popupValue = 10;
 			}
 			dead = true;
 		}

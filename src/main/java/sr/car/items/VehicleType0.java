@@ -17,8 +17,8 @@ public final class VehicleType0 extends Vehicle {
 	public void init() {
 		imageKind = 2;
 		health = 5;
-		frameWidth = npcManager.sprites[0].width;
-		frameHeight = npcManager.sprites[0].height;
+		frameWidth = NpcManager.sprites[0].width;
+		frameHeight = NpcManager.sprites[0].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType0 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[0].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[0].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -43,7 +43,7 @@ public final class VehicleType0 extends Vehicle {
 		else {
 			// Moves down by the scroll speed minus its own speed, so faster vehicles fall behind
 			// more slowly.
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX, posY, posX + 30, posY + 60);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY - 10);
@@ -51,7 +51,7 @@ public final class VehicleType0 extends Vehicle {
 
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

@@ -17,8 +17,8 @@ public final class VehicleType1 extends Vehicle {
 	public void init() {
 		imageKind = 2;
 		health = 5;
-		frameWidth = npcManager.sprites[1].width;
-		frameHeight = npcManager.sprites[1].height;
+		frameWidth = NpcManager.sprites[1].width;
+		frameHeight = NpcManager.sprites[1].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType1 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[1].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[1].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType1 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 4, posY, posX + 32, posY + 70);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY - 10);
@@ -51,7 +51,7 @@ public final class VehicleType1 extends Vehicle {
 			// runs from then on.
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

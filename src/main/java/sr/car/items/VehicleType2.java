@@ -17,8 +17,8 @@ public final class VehicleType2 extends Vehicle {
 	public void init() {
 		imageKind = 2;
 		health = 5;
-		frameWidth = npcManager.sprites[2].width;
-		frameHeight = npcManager.sprites[2].height;
+		frameWidth = NpcManager.sprites[2].width;
+		frameHeight = NpcManager.sprites[2].height;
 		
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType2 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[2].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[2].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType2 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 3, posY, posX + 34, posY + 68);
 				// The look-ahead zone spans the frame width and runs from 50 to 10 above the top.
@@ -50,7 +50,7 @@ public final class VehicleType2 extends Vehicle {
 		
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

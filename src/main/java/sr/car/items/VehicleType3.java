@@ -17,8 +17,8 @@ public final class VehicleType3 extends Vehicle {
 	public void init() {
 		imageKind = 2;
 		health = 5;
-		frameWidth = npcManager.sprites[3].width;
-		frameHeight = npcManager.sprites[3].height;
+		frameWidth = NpcManager.sprites[3].width;
+		frameHeight = NpcManager.sprites[3].height;
 		
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType3 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[3].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[3].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType3 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 3, posY, posX + 30, posY + 67);
 				// The look-ahead zone reaches right up to the top edge, from 50 above it.
@@ -50,7 +50,7 @@ public final class VehicleType3 extends Vehicle {
 
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

@@ -17,8 +17,8 @@ public final class VehicleType4 extends Vehicle {
 	public void init() {
 		imageKind = 2;
 		health = 5;
-		frameWidth = npcManager.sprites[4].width;
-		frameHeight = npcManager.sprites[4].height;
+		frameWidth = NpcManager.sprites[4].width;
+		frameHeight = NpcManager.sprites[4].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType4 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[4].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[4].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType4 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX, posY, posX + 29, posY + 68);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY);
@@ -51,7 +51,7 @@ public final class VehicleType4 extends Vehicle {
 			// runs from then on.
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

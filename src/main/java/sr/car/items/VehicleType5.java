@@ -17,8 +17,8 @@ public final class VehicleType5 extends Vehicle {
 	public void init() {
 		imageKind = 5;
 		health = 8;
-		frameWidth = npcManager.sprites[5].width;
-		frameHeight = npcManager.sprites[5].height;
+		frameWidth = NpcManager.sprites[5].width;
+		frameHeight = NpcManager.sprites[5].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType5 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[5].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[5].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType5 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 2, posY, posX + 30, posY + 98);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY);
@@ -51,7 +51,7 @@ public final class VehicleType5 extends Vehicle {
 			// runs from then on.
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

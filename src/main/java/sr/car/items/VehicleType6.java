@@ -17,8 +17,8 @@ public final class VehicleType6 extends Vehicle {
 	public void init() {
 		imageKind = 8;
 		health = 5;
-		frameWidth = npcManager.sprites[6].width;
-		frameHeight = npcManager.sprites[6].height;
+		frameWidth = NpcManager.sprites[6].width;
+		frameHeight = NpcManager.sprites[6].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -28,7 +28,7 @@ public final class VehicleType6 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[6].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[6].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class VehicleType6 extends Vehicle {
 			attackBox.set(-200, -200, -200, -200);
 		}
 		else {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 10, posY + 12, posX + 50, posY + 139);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY);
@@ -51,7 +51,7 @@ public final class VehicleType6 extends Vehicle {
 			// runs from then on.
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 		}
 	}

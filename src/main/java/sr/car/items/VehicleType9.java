@@ -18,8 +18,8 @@ public final class VehicleType9 extends Vehicle {
 	public void init() {
 		imageKind = 1;
 		health = 2;
-		frameWidth = npcManager.sprites[9].width;
-		frameHeight = npcManager.sprites[9].height;
+		frameWidth = NpcManager.sprites[9].width;
+		frameHeight = NpcManager.sprites[9].height;
 
 		bodyBox = new RectF();
 		attackBox = new RectF();
@@ -29,7 +29,7 @@ public final class VehicleType9 extends Vehicle {
 	public void draw(Canvas canvas) {
 		if (!dead) {
 			super.draw(canvas);
-			npcManager.sprites[9].drawRotated(canvas, posX, posY, scale);
+			NpcManager.sprites[9].drawRotated(canvas, posX, posY, scale);
 		}
 	}
 
@@ -38,7 +38,7 @@ public final class VehicleType9 extends Vehicle {
 		// Unlike the other types, a dead one leaves its boxes where they were, so others can still
 		// collide with its last position.
 		if (!dead) {
-			posY += GameScreen.gameResult.scrollSpeed - speed;
+			posY += GameScreen.gameResult.speed - speed;
 			if (!paused || !dead) {
 				bodyBox.set(posX + 3, posY + 11, posX + 23, posY + 63);
 				attackBox.set(posX, posY - 50, posX + frameWidth, posY);
@@ -46,15 +46,15 @@ public final class VehicleType9 extends Vehicle {
 
 			if (posY > 830) {
 				dead = true;
-				npcManager.slotBusy[typeIndex]--;
+				NpcManager.slotBusy[typeIndex]--;
 			}
 
 			// Repeats the speed matching from draw inside update, so it takes effect in the same
 			// frame it moved.
-			for (int t = 0; t < npcManager.objects.size(); t++) {
+			for (int t = 0; t < NpcManager.items.size(); t++) {
 				if (GameUtils.intersects(attackBox,
-						npcManager.objects.get(t).bodyBox)) {
-					speed = npcManager.objects.get(t).speed;
+						NpcManager.items.get(t).bodyBox)) {
+					speed = NpcManager.items.get(t).speed;
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public final class Barrier extends EffectBase {
 			hitBox.set(posX, posY, posX + 42, posY + 5);
 			if (GameUtils.intersects(hitBox, GameScreen.player.hitBox)) {
 				// These timers are reset on every overlapping frame, not just the first.
-				GameScreen.player.hitTimer = 10;
+				GameScreen.player.stateTimer = 10;
 				GameScreen.gameResult.barrierTimer = 7;
 				// the hit sound plays only once per barrier
 				if (!hitPlayed) {
@@ -44,7 +44,7 @@ public final class Barrier extends EffectBase {
 	@Override
 	public final void draw(Canvas canvas) {
 		if (!finished) {
-			EffectManager.propSprites[9].drawRotated(canvas, posX, posY, 0);
+			ObstacleManager.propSprites[9].drawRotated(canvas, posX, posY, 0);
 		}
 	}
 

@@ -25,7 +25,7 @@ public final class BridgeItem extends EffectBase {
 	@Override
 	public final void draw(Canvas canvas) {
 		if (!this.finished) {
-			EffectManager.propSprites[10].drawRotated(canvas, this.posX, this.posY, 0.0F);
+			ObstacleManager.propSprites[10].drawRotated(canvas, this.posX, this.posY, 0.0F);
 		}
 
 	}

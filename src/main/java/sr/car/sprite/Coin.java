@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import sr.car.effect.Effect;
-import sr.car.effect.EffectFrames;
+import sr.car.effect.EffectManager;
 import sr.car.game.GameScreen;
 import sr.car.game2.GameView;
 import sr.car.media.GameUtils;
@@ -43,11 +43,11 @@ public final class Coin extends EffectBase {
 			if (GameUtils.intersects(hitBox, GameScreen.player.hitBox)) {
 				GameView.soundManager.playSound(16);
 				GameView.timeLeft += 30;
-				GameScreen.gameResult.coinPickupTimer = 50;
-				GameScreen.gameResult.coinBonusTimer = 30;
+				GameScreen.gameResult.secondaryPopupTimer = 50;
+				GameScreen.gameResult.secondaryPopupValue = 30;
 				finished = true;
 				GameScreen.effects.effects.add(new Effect(
-						EffectFrames.jieFrames, posX - 30, posY - 60));
+						EffectManager.jieFrames, posX - 30, posY - 60));
 			}
 		}
 	}
@@ -55,9 +55,9 @@ public final class Coin extends EffectBase {
 	@Override
 	public final void draw(Canvas canvas) {
 		if (!finished) {
-			EffectManager.shaloSprite.drawRotated(canvas, posX + 40, posY + 35,
+			ObstacleManager.shaloSprite.drawRotated(canvas, posX + 40, posY + 35,
 					0);
-			EffectManager.quanSprite.drawRotated(canvas, posX, posY, rotation);
+			ObstacleManager.quanSprite.drawRotated(canvas, posX, posY, rotation);
 		}
 	}
 }

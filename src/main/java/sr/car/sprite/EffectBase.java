@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 /**
- * Base for scrolling road items; finished items are dropped by EffectManager.draw.
+ * Base for scrolling road items; finished items are dropped by ObstacleManager.draw.
  */
 public class EffectBase {
 

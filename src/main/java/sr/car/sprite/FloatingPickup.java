@@ -4,14 +4,14 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import sr.car.effect.Effect;
-import sr.car.effect.Shield;
+import sr.car.effect.EffectManager;
 import sr.car.game2.GameView;
 import sr.car.game.GameScreen;
 import sr.car.media.GameUtils;
 
 /**
- * Coin pickup that falls at road speed and, on touching the player, adds score and sets shield and
- * boost.
+ * Coin pickup that falls at road speed and, on touching the player, adds score and shows the +10
+ * popup beside it.
  */
 public final class FloatingPickup extends EffectBase {
 
@@ -37,22 +37,22 @@ public final class FloatingPickup extends EffectBase {
 			this.hitBox.set(this.posX + 10, this.posY + 10, this.posX + 40, this.posY + 40);
 			this.posY += speed;
 			// Cycles through all 12 coin frames, then wraps back to 0.
-			if (this.frame < EffectManager.coinSprites.length - 1) {
+			if (this.frame < ObstacleManager.coinSprites.length - 1) {
 				++this.frame;
 			} else {
 				this.frame = 0;
 			}
 
 			if (GameUtils.intersects(this.hitBox, GameScreen.player.hitBox)) {
-				GameView.soundManager.play(19);
+				GameView.soundManager.playSound(19);
 				GameScreen.gameResult.score += 10;
-				// Shield and boost are set to fixed values rather than added, so a second pickup
+				// The popup timer and value are set to fixed values rather than added, so a second pickup
 				// does not stack them.
-				GameScreen.gameResult.shield = 20;
-				GameScreen.gameResult.boost = 10;
+				GameScreen.gameResult.popupTimer = 20;
+				GameScreen.gameResult.popupValue = 10;
 				this.finished = true;
 				GameScreen.effects.effects
-						.add(new Effect(Shield.jieFrames, this.posX - 68.0F, this.posY - 70.0F));
+						.add(new Effect(EffectManager.jieFrames, this.posX - 68.0F, this.posY - 70.0F));
 			}
 
 		}
@@ -61,7 +61,7 @@ public final class FloatingPickup extends EffectBase {
 	@Override
 	public final void draw(Canvas canvas) {
 		if (!this.finished) {
-			EffectManager.coinSprites[this.frame].drawTransformed(canvas, this.posX, this.posY, null);
+			ObstacleManager.coinSprites[this.frame].drawTransformed(canvas, this.posX, this.posY, null);
 		}
 
 	}

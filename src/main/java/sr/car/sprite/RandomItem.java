@@ -41,7 +41,7 @@ public final class RandomItem extends EffectBase {
 	@Override
 	public final void draw(Canvas canvas) {
 		if (!this.finished) {
-			EffectManager.propSprites[this.variant].drawRotated(canvas, this.posX, this.posY,
+			ObstacleManager.propSprites[this.variant].drawRotated(canvas, this.posX, this.posY,
 					0.0F);
 		}
 

@@ -23,7 +23,7 @@ public final class RoadHazard extends EffectBase {
 		this.hitBox = new RectF();
 		this.kind = 2;
 		// The sound plays at spawn, well before the hazard scrolls into view.
-		GameView.soundManager.play(20);
+		GameView.soundManager.playSound(20);
 	}
 
 	@Override
@@ -54,19 +54,19 @@ public final class RoadHazard extends EffectBase {
 		if (!this.finished) {
 			switch (this.type) {
 			case 1:
-				EffectManager.propSprites[6].drawRotated(canvas, this.posX, this.posY, 0.0F);
+				ObstacleManager.propSprites[6].drawRotated(canvas, this.posX, this.posY, 0.0F);
 				break;
 			case 2:
-				EffectManager.propSprites[7].drawRotated(canvas, this.posX, this.posY, 0.0F);
+				ObstacleManager.propSprites[7].drawRotated(canvas, this.posX, this.posY, 0.0F);
 				break;
 			case 3:
-				EffectManager.propSprites[8].drawRotated(canvas, this.posX, this.posY, 0.0F);
+				ObstacleManager.propSprites[8].drawRotated(canvas, this.posX, this.posY, 0.0F);
 			}
 		}
 
 		// Warning mark at the top while the hazard is still above the screen.
 		if (!this.finished && this.posY < 0.0F) {
-			EffectManager.gantanSprite.drawTransformed(canvas, this.posX + 10, 60.0F, GameUtils.redPaint);
+			ObstacleManager.gantanSprite.drawTransformed(canvas, this.posX + 10, 60.0F, GameUtils.redPaint);
 		}
 
 	}

@@ -14,14 +14,14 @@ import sr.car.media.Sprite;
  * Owns the shared prop sprites and spawns and updates hazards, pickups, roadside items, coins and
  * the bridge.
  */
-public final class EffectManager {
+public final class ObstacleManager {
 
 	public static Sprite shaloSprite;
 	public static Sprite quanSprite;
 	public static Sprite gantanSprite;
 	public static Sprite[] propSprites = new Sprite[11];
 	public static Sprite[] coinSprites = new Sprite[12];
-	public ArrayList items;
+	public ArrayList<EffectBase> items;
 	private BridgeItem bridge;
 	private boolean bonusSpawned;
 	private int spawnTimer;
@@ -29,7 +29,7 @@ public final class EffectManager {
 	private int countdown;
 	public String propDir = "imgs/prop/";
 
-	public EffectManager() {
+	public ObstacleManager() {
 		this.loadSprites();
 		this.init();
 	}
@@ -104,7 +104,7 @@ public final class EffectManager {
 		++this.countdown;
 		// Road hazards only appear on some levels.
 		if (this.countdown > 50) {
-			switch (GameController.menuScene.level) {
+			switch (GameController.menuScene.selectedLevel) {
 			case 2:
 				if (GameScreen.gameResult.distance > 4
 						&& GameUtils.randomInt(200, 500) == 200) {
