@@ -26,8 +26,8 @@ import sr.car.game.GameScreen;
 import sr.car.game.PlayerCar;
 import sr.car.game2.GameController;
 import sr.car.game2.GameView;
-import sr.car.game2.MenuScreen;
 import sr.car.items.NpcManager;
+import sr.car.sprite.RoadHazard;
 
 /**
  * Runs the game as its player does: MainActivity started by Robolectric, touches sent to the
@@ -114,6 +114,15 @@ public abstract class GameDriver {
         frames(3);
         NpcManager.items.clear();
         GameScreen.player.health = GameScreen.player.maxHealth = 100;
+    }
+
+    /** Puts a road hazard on the player's car, where the next update finds it. */
+    protected RoadHazard hazardOnPlayer() {
+        RoadHazard hazard = new RoadHazard();
+        hazard.posX = GameScreen.player.posX;
+        hazard.posY = GameScreen.player.posY;
+        GameScreen.obstacles.items.add(hazard);
+        return hazard;
     }
 
     /** The surface the game draws on: each frame a new bitmap's canvas. */

@@ -2,7 +2,6 @@ package sr.car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,15 +14,12 @@ import org.junit.Test;
 import java.security.Permission;
 
 import cn.cmgame.billing.api.GameInterface;
-import sr.car.effect.EffectManager;
 import sr.car.game.GameScreen;
-import sr.car.game.PlayerCar;
 import sr.car.game2.GameController;
 import sr.car.game2.GameView;
 import sr.car.game2.LevelScene;
 import sr.car.game2.MenuScreen;
 import sr.car.items.NpcManager;
-import sr.car.sprite.RoadHazard;
 import sr.car.storage.CarData;
 
 /** One test for each job that JOBS.md lists, in its order. */
@@ -173,7 +169,10 @@ public class JobsTest extends GameDriver {
         frames(5);
         assertTrue(GameScreen.player.posX > x);
         touch(MotionEvent.ACTION_UP, 300, 400);
-        frames(400);
+        for (int i = 0; i < 40; i++) { // traffic is cleared ahead of the car, so no crash slows it
+            NpcManager.items.clear();
+            frames(10);
+        }
         assertEquals(GameScreen.gameResult.speedCap, GameScreen.gameResult.speed);
         assertTrue(LevelScene.distance > 10);
         int left = GameView.timeLeft;
@@ -212,10 +211,7 @@ public class JobsTest extends GameDriver {
     public void gameOverPanelReturnsToTheMenuAndPaysTheScore() throws InterruptedException {
         startRace(1);
         GameScreen.gameResult.score = 70;
-        RoadHazard hazard = new RoadHazard();
-        hazard.posX = GameScreen.player.posX;
-        hazard.posY = GameScreen.player.posY;
-        GameScreen.obstacles.items.add(hazard);
+        hazardOnPlayer();
         frames(60);
         assertTrue(LevelScene.gameOver);
         tap(100, 750);

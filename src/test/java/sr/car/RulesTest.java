@@ -22,7 +22,6 @@ import sr.car.items.VehicleType5;
 import sr.car.sprite.Barrier;
 import sr.car.sprite.Coin;
 import sr.car.sprite.FloatingPickup;
-import sr.car.sprite.RoadHazard;
 import sr.car.storage.CarData;
 
 /** The rules that the jobs rest on, where a fault could hide. */
@@ -76,10 +75,7 @@ public class RulesTest extends GameDriver {
         assertTrue(GameScreen.gameResult.goalReached);
         assertEquals(2, CarData.level);
         assertEquals(2, controller.get().getSharedPreferences("cardata", 0).getInt("level", 0));
-        RoadHazard hazard = new RoadHazard();
-        hazard.posX = GameScreen.player.posX;
-        hazard.posY = GameScreen.player.posY;
-        GameScreen.obstacles.items.add(hazard);
+        hazardOnPlayer();
         frames(2);
         assertTrue(LevelScene.timedOut);
         assertFalse(LevelScene.gameOver);
@@ -151,11 +147,7 @@ public class RulesTest extends GameDriver {
         assertEquals(30, GameScreen.gameResult.secondaryPopupValue);
         player.update();
         assertEquals(100, player.health);
-        RoadHazard hazard = new RoadHazard();
-        hazard.posX = player.posX;
-        hazard.posY = player.posY;
-        hazard.update(0);
-        GameScreen.obstacles.items.add(hazard);
+        hazardOnPlayer().update(0);
         player.update();
         assertTrue(player.dead);
         assertTrue(LevelScene.gameOver);

@@ -46,8 +46,8 @@ public final class FloatingPickup extends EffectBase {
 			if (GameUtils.intersects(this.hitBox, GameScreen.player.hitBox)) {
 				GameView.soundManager.playSound(19);
 				GameScreen.gameResult.score += 10;
-				// The popup timer and value are set to fixed values rather than added, so a second pickup
-				// does not stack them.
+				// The popup timer and value are set to fixed values rather than added, so a second
+				// pickup does not stack them.
 				GameScreen.gameResult.popupTimer = 20;
 				GameScreen.gameResult.popupValue = 10;
 				this.finished = true;
