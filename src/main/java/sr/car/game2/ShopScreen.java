@@ -191,8 +191,8 @@ public final class ShopScreen {
 		} else if (MenuScreen.backRect.contains(x, y)) {
 			GameView.soundManager.playSound(4);
 			MenuScreen.state = 11;
-			GameController.menuScene.enterMenu();
 			GameController.menuScene.loadProgress = 0;
+			GameController.menuScene.enterMenu();
 		} else if (brandTab.contains(x, y) && !animatingLeft && !animatingRight) {
 			GameView.soundManager.playSound(4);
 			// Puts the current brand's page at x 60. For example, present 3 gives 60 - 2*480 =
