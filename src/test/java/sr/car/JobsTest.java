@@ -151,15 +151,8 @@ public class JobsTest extends GameDriver {
 
     @Test
     public void raceSteersScrollsCountsAndTicks() throws InterruptedException {
-        enterLevel(1);
-        assertEquals(3, NpcManager.items.size());
-        frames(11);
-        touch(MotionEvent.ACTION_DOWN, 240, 400);
-        assertEquals(50, GameScreen.fadeLevel);
-        touch(MotionEvent.ACTION_DOWN, 240, 400);
-        frames(3);
-        NpcManager.items.clear();
-        GameScreen.player.health = GameScreen.player.maxHealth = 100;
+        startRace(1);
+        assertEquals(201, GameScreen.fadeLevel); // the two taps skipped the intro
         touch(MotionEvent.ACTION_DOWN, 100, 400);
         frames(10);
         assertTrue(GameScreen.player.posX < 400);

@@ -180,6 +180,8 @@ public class RulesTest extends GameDriver {
     @Test
     public void trafficIsSeededByLevelAndMovesWithTheRoad() throws InterruptedException {
         startRace(1);
+        GameScreen.enemies.reset();
+        assertEquals(3, NpcManager.items.size());
         GameController.menuScene.selectedLevel = 2;
         GameScreen.enemies.reset();
         assertEquals(6, NpcManager.items.size());
