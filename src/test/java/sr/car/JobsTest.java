@@ -180,24 +180,38 @@ public class JobsTest extends GameDriver {
     @Test
     public void pauseResumesRetriesAndGoesHome() throws InterruptedException {
         startRace(1);
-        frames(100);
-        tap(440, 20);
-        frames(1);
-        assertTrue(GameScreen.gameResult.paused);
-        assertFalse(GameView.drawing);
-        tap(250, 220); // resume
-        assertFalse(GameScreen.gameResult.paused);
-        assertTrue(GameView.drawing);
-        tap(440, 20);
-        tap(250, 420); // retry
-        assertFalse(GameScreen.gameResult.paused);
-        assertEquals(0, LevelScene.distance);
-        assertEquals(0, GameScreen.gameResult.speed);
-        tap(440, 20);
-        tap(250, 300); // home
-        assertEquals(2, GameController.state);
-        waitForLoading();
-        assertEquals(5, MenuScreen.state);
+        view.surfaceCreated(GameView.holder); // the game's own render thread draws from here on
+        try {
+            Thread.sleep(300);
+            tap(440, 20);
+            Thread.sleep(1000); // paused as a player stays
+            assertTrue(GameScreen.gameResult.paused);
+            assertFalse(GameView.drawing);
+            int distance = LevelScene.distance;
+            tap(250, 220); // resume
+            Thread.sleep(1000);
+            assertFalse(GameScreen.gameResult.paused);
+            assertTrue(LevelScene.distance > distance);
+            tap(440, 20);
+            Thread.sleep(300);
+            tap(250, 420); // retry
+            assertEquals(0, LevelScene.distance);
+            Thread.sleep(1000);
+            assertFalse(GameScreen.gameResult.paused);
+            assertTrue(LevelScene.distance > 0);
+            tap(440, 20);
+            Thread.sleep(300);
+            tap(250, 300); // home
+            assertEquals(2, GameController.state);
+            long end = System.currentTimeMillis() + 20000;
+            while (MenuScreen.state != 5) {
+                assertTrue("loading did not finish", System.currentTimeMillis() < end);
+                Thread.sleep(10);
+            }
+        } finally {
+            GameView.running = false;
+            Thread.sleep(100);
+        }
     }
 
     @Test

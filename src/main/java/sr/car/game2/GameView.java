@@ -19,7 +19,7 @@ import sr.car.storage.CarData;
 public final class GameView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
     private Thread countdownThread;
     int elapsedSeconds;
-    public static boolean drawing = true;
+    public static volatile boolean drawing = true;
     private static boolean active = true;
     public static boolean started = false;
     /**
