@@ -76,12 +76,17 @@ public abstract class GameDriver {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
-    /** Waits for the loading thread that a tap started, drawing the loading bar meanwhile. */
+    /**
+     * Waits for the loading thread that a tap started, drawing the loading bar meanwhile unless
+     * the game's own render thread draws it.
+     */
     protected void waitForLoading() throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (GameController.menuScene.loadProgress < 100) {
             assertTrue("loading did not finish", System.currentTimeMillis() < end);
-            frames(1);
+            if (!GameView.running) {
+                frames(1);
+            }
             Thread.sleep(5);
         }
         Thread.sleep(30);

@@ -203,11 +203,8 @@ public class JobsTest extends GameDriver {
             Thread.sleep(300);
             tap(250, 300); // home
             assertEquals(2, GameController.state);
-            long end = System.currentTimeMillis() + 20000;
-            while (MenuScreen.state != 5) {
-                assertTrue("loading did not finish", System.currentTimeMillis() < end);
-                Thread.sleep(10);
-            }
+            waitForLoading();
+            assertEquals(5, MenuScreen.state);
         } finally {
             GameView.running = false;
             Thread.sleep(100);
