@@ -131,7 +131,7 @@ public abstract class GameDriver {
     }
 
     /** The surface the game draws on: each frame a new bitmap's canvas. */
-    static final class ScreenHolder implements SurfaceHolder {
+    static class ScreenHolder implements SurfaceHolder {
         @Override public Canvas lockCanvas() { return new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.RGB_565)); }
         @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
         @Override public void unlockCanvasAndPost(Canvas canvas) { }

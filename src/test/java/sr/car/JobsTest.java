@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -169,12 +170,23 @@ public class JobsTest extends GameDriver {
         assertEquals(GameScreen.gameResult.speedCap, GameScreen.gameResult.speed);
         assertTrue(LevelScene.distance > 10);
         int left = GameView.timeLeft;
+        GameView.holder = new ScreenHolder() { // each frame draws in about 5 ms
+            @Override public Canvas lockCanvas() {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.lockCanvas();
+            }
+        };
         view.surfaceCreated(GameView.holder);
-        Thread.sleep(1500);
+        Thread.sleep(2500);
         GameView.running = false;
         Thread.sleep(100);
         assertTrue(GameView.timeLeft < left);
         assertTrue(LevelScene.ticks > 0);
+        assertTrue(LevelScene.ticks <= 2); // the clock keeps to real seconds
     }
 
     @Test

@@ -175,6 +175,10 @@ public class RulesTest extends GameDriver {
         frames(5);
         assertEquals(50, GameScreen.gameResult.score);
         assertEquals(101, LevelScene.distance);
+        LevelScene.timedOut = true; // a run that ends on a multiple of 100 is not paid again
+        LevelScene.distance = 200;
+        frames(5);
+        assertEquals(50, GameScreen.gameResult.score);
     }
 
     @Test

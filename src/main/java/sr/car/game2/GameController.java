@@ -18,7 +18,7 @@ public final class GameController {
 	public static byte state;// 判断当前屏幕状态
 	private static int frameSpeed = 1;
 	private Sprite[] helpImages = new Sprite[8];// 显示的帮助图片
-	private int counter = 0;
+	private static int counter = 0;
 	private Sprite lockImage;// 锁屏图片，抬起手指后回到菜单
 	private Sprite arrowRight;// 向右箭头
 	private Sprite arrowLeft;// 向左箭头
@@ -235,6 +235,7 @@ public final class GameController {
 	}
 
 	public static void showHelp() {
+		counter = 0;
 		state = 5;
 	}
 }

@@ -144,9 +144,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                 if (LevelScene.gameOver || LevelScene.timedOut || GameScreen.fadeLevel < 200) {
                     this.tickTimer = 1000;
                 }
-                // Each pass costs the draw time plus the 10 ms step. Example: a 4 ms frame takes
-                // 14 off, so about 72 passes make one second.
-                this.tickTimer = (int) (((long) this.tickTimer) - (t + 10));
+                // Each pass takes off what it lasts: the 10 ms step, or the draw time when that is
+                // longer. Example: a 4 ms frame takes 10 off, so 100 passes make one second.
+                this.tickTimer = (int) (((long) this.tickTimer) - Math.max(t, 10));
                 if (this.tickTimer <= 0) {
                     timeLeft--;
                     this.tickTimer = 1000;

@@ -262,13 +262,13 @@ public final class LevelScene {
         int i = this.speed;
         // three road tiles scroll down and wrap back above the screen
         for (int j = 0; j < this.roadOffsets.length; j++) {
-            // When a tile would pass the bottom it jumps up by 2100, three tile heights, keeping
-            // the three in a loop.
+            // When a tile would pass the bottom it jumps up by 2100, three tile heights, and still
+            // moves with the others, keeping the three in a gapless loop.
             if (this.roadOffsets[j] < ((float) (800 - i))) {
                 float[] offsets = this.roadOffsets;
                 offsets[j] = offsets[j] + ((float) i);
             } else {
-                this.roadOffsets[j] = this.roadOffsets[j] - 2100.0f;
+                this.roadOffsets[j] = this.roadOffsets[j] - 2100.0f + i;
             }
         }
         c.save();
@@ -298,9 +298,10 @@ public final class LevelScene {
             }
         }
         this.bonusCooldown--;
-        // Fires every frame while distance sits on a multiple of 100; bonusCooldown is only reset
-        // in reset, so after its first 10 frames it no longer limits this.
-        if (distance > 99 && this.bonusCooldown <= 0 && distance % 100 == 0) {
+        // Fires only on frames that move distance on, so a stopped or ended run is not paid again;
+        // bonusCooldown is only reset in reset, so after its first 10 frames it no longer limits
+        // this.
+        if (!gameOver && !timedOut && i != 0 && distance > 99 && this.bonusCooldown <= 0 && distance % 100 == 0) {
             // Forces the accumulator past its limit so the next frame moves distance off the
             // multiple and the bonus is paid once.
             this.distanceAccum = 20;
@@ -552,6 +553,7 @@ public final class LevelScene {
         this.pauseOverlay.recycle();
         this.gameOverImage.recycle();
         this.timeoutImage.recycle();
+        this.slashImage.recycle();
         this.rightPanelButton.recycle();
         this.leftPanelButton.recycle();
         this.plusIcon.recycle();

@@ -367,7 +367,7 @@ public final class NpcManager {
 		}
 		
 		// 低速時は画面下から生成
-		if (GameScreen.gameResult.speed < 4 && frameCounter > spawnInterval) {
+		if (GameScreen.gameResult.speed <= 4 && frameCounter > spawnInterval) {
 			frameCounter = 0;
 			spawnInterval = GameUtils.randomInt(50, 100);
 			

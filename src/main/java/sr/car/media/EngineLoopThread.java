@@ -21,26 +21,30 @@ final class EngineLoopThread extends Thread {
 	@Override
 	public final void run() {
 		super.run();
-		if (soundManager.engineMusic == null) {
-			soundManager.engineMusic = MediaPlayer.create(GameView.activity,
-					R.raw.engineloop);
-			soundManager.engineMusic.setLooping(true);
-			// With the default volume 0.9, each channel gets about 0.69.
-			soundManager.engineMusic.setVolume(soundManager.volume / 1.3f, soundManager.volume / 1.3f);
-			if (MenuScreen.soundOn) {
-				soundManager.engineMusic.start();
-			}
-		} else {
-			// Any previous engine player is stopped before replacement so only one engine sound
-			// plays.
-			soundManager.engineMusic.stop();
-			soundManager.engineMusic = null;
-			soundManager.engineMusic = MediaPlayer.create(GameView.activity,
-					R.raw.engineloop);
-			soundManager.engineMusic.setLooping(true);
-			soundManager.engineMusic.setVolume(soundManager.volume / 1.3f, soundManager.volume / 1.3f);
-			if (MenuScreen.soundOn) {
-				soundManager.engineMusic.start();
+		// Holds the manager's lock so the field never holds two players or a released one.
+		synchronized (soundManager) {
+			if (soundManager.engineMusic == null) {
+				soundManager.engineMusic = MediaPlayer.create(GameView.activity,
+						R.raw.engineloop);
+				soundManager.engineMusic.setLooping(true);
+				// With the default volume 0.9, each channel gets about 0.69.
+				soundManager.engineMusic.setVolume(soundManager.volume / 1.3f, soundManager.volume / 1.3f);
+				if (MenuScreen.soundOn) {
+					soundManager.engineMusic.start();
+				}
+			} else {
+				// Any previous engine player is stopped before replacement so only one engine sound
+				// plays.
+				soundManager.engineMusic.stop();
+				soundManager.engineMusic.release();
+				soundManager.engineMusic = null;
+				soundManager.engineMusic = MediaPlayer.create(GameView.activity,
+						R.raw.engineloop);
+				soundManager.engineMusic.setLooping(true);
+				soundManager.engineMusic.setVolume(soundManager.volume / 1.3f, soundManager.volume / 1.3f);
+				if (MenuScreen.soundOn) {
+					soundManager.engineMusic.start();
+				}
 			}
 		}
 	}

@@ -60,11 +60,16 @@ public final class GameUtils {
 		opts.inPreferredConfig = Bitmap.Config.RGB_565;
 		opts.inInputShareable = true;
 		opts.inPurgeable = true;
-		BitmapFactory.decodeStream(openAsset(location, GameView.activity),
-				null, opts);
-		opts.inJustDecodeBounds = false;
-		return BitmapFactory.decodeStream(
-				openAsset(location, GameView.activity), null, opts);
+		// Both streams are closed once decoded.
+		try (InputStream bounds = openAsset(location, GameView.activity);
+				InputStream image = openAsset(location, GameView.activity)) {
+			BitmapFactory.decodeStream(bounds, null, opts);
+			opts.inJustDecodeBounds = false;
+			return BitmapFactory.decodeStream(image, null, opts);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 	private static InputStream openAsset(String fileName, Context context) {

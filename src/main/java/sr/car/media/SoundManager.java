@@ -36,7 +36,7 @@ public final class SoundManager {
 		soundPool.load(GameView.activity, R.raw.zhangai, 0);
 	}
 
-	public final void playSound(int index) {
+	public final synchronized void playSound(int index) {
 		System.out.println(" play +"+index);
 		// When sound is off every index is ignored, including the pause requests 3, 11 and 13.
 		if (!MenuScreen.soundOn) {
@@ -53,8 +53,9 @@ public final class SoundManager {
 					bgMusic.start();
 				}
 			} else {
-				// The old player is stopped but not released before being replaced.
+				// The old player is stopped and released before being replaced.
 				bgMusic.stop();
+				bgMusic.release();
 				bgMusic = MediaPlayer.create(GameView.activity,
 						R.raw.backmusic);
 				bgMusic.setLooping(true);
@@ -75,6 +76,7 @@ public final class SoundManager {
 				}
 			} else {
 				bgMusic.stop();
+				bgMusic.release();
 				bgMusic = MediaPlayer.create(GameView.activity,
 						R.raw.playmusic);
 				bgMusic.setLooping(true);
@@ -108,7 +110,8 @@ public final class SoundManager {
 			break;
 		case 9:
 			// Cases 9, 10 and 12 create their players on a separate thread, so the matching field
-			// may still hold the old player briefly.
+			// may still hold the old player briefly; that thread swaps it while holding this
+			// manager's lock, as this method does.
 			new StartCarThread(this).start();
 			break;
 		case 10:

@@ -20,24 +20,28 @@ final class ZsjLoopThread extends Thread {
 	@Override
 	public final void run() {
 		super.run();
-		if (soundManager.effectMusic == null) {
-			soundManager.effectMusic = MediaPlayer.create(GameView.activity,
-					R.raw.zsj);
-			soundManager.effectMusic.setLooping(true);
-			// With the default volume 0.9, this requests 1.35 per channel.
-			soundManager.effectMusic.setVolume(1.5f*soundManager.volume, 1.5f*soundManager.volume);
-			if (MenuScreen.soundOn) {
-				soundManager.effectMusic.start();
-			}
-		} else {
-			// Stopping first keeps two loops from sounding at once.
-			soundManager.effectMusic.stop();
-			soundManager.effectMusic = MediaPlayer.create(GameView.activity,
-					R.raw.zsj);
-			soundManager.effectMusic.setLooping(true);
-			soundManager.effectMusic.setVolume(1.5f*soundManager.volume, 1.5f*soundManager.volume);
-			if (MenuScreen.soundOn) {
-				soundManager.effectMusic.start();
+		// Holds the manager's lock so the field never holds two players or a released one.
+		synchronized (soundManager) {
+			if (soundManager.effectMusic == null) {
+				soundManager.effectMusic = MediaPlayer.create(GameView.activity,
+						R.raw.zsj);
+				soundManager.effectMusic.setLooping(true);
+				// With the default volume 0.9, this requests 1.35 per channel.
+				soundManager.effectMusic.setVolume(1.5f*soundManager.volume, 1.5f*soundManager.volume);
+				if (MenuScreen.soundOn) {
+					soundManager.effectMusic.start();
+				}
+			} else {
+				// Stopping first keeps two loops from sounding at once.
+				soundManager.effectMusic.stop();
+				soundManager.effectMusic.release();
+				soundManager.effectMusic = MediaPlayer.create(GameView.activity,
+						R.raw.zsj);
+				soundManager.effectMusic.setLooping(true);
+				soundManager.effectMusic.setVolume(1.5f*soundManager.volume, 1.5f*soundManager.volume);
+				if (MenuScreen.soundOn) {
+					soundManager.effectMusic.start();
+				}
 			}
 		}
 	}
