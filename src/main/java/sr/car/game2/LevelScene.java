@@ -287,7 +287,8 @@ public final class LevelScene {
                 }
             }
         }
-        if (!gameOver && !timedOut && i != 0) {
+        boolean moving = !gameOver && !timedOut && i != 0;
+        if (moving) {
             // Higher speed needs fewer frames per distance unit. Example: speed 5 counts 16
             // frames, then adds 1; at 20 or more, every other frame adds 1.
             if (this.distanceAccum < 20 - i) {
@@ -301,7 +302,7 @@ public final class LevelScene {
         // Fires only on frames that move distance on, so a stopped or ended run is not paid again;
         // bonusCooldown is only reset in reset, so after its first 10 frames it no longer limits
         // this.
-        if (!gameOver && !timedOut && i != 0 && distance > 99 && this.bonusCooldown <= 0 && distance % 100 == 0) {
+        if (moving && distance > 99 && this.bonusCooldown <= 0 && distance % 100 == 0) {
             // Forces the accumulator past its limit so the next frame moves distance off the
             // multiple and the bonus is paid once.
             this.distanceAccum = 20;
