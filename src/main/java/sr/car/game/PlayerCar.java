@@ -234,7 +234,7 @@ public final class PlayerCar {
                         // Damage equals the NPC's imageKind, so different NPC types hit for
                         // different amounts.
                         health -= NpcManager.items.get(i).imageKind;
-                        GameScreen.gameResult. speed=4;
+                        GameScreen.gameResult.speed=4;
                         GameScreen.gameResult.pointerAngle = 0;
                         NpcManager.items.get(i).health -= 5;
                         damageCooldown = 20;
@@ -304,7 +304,7 @@ public final class PlayerCar {
 		// Smoke gets heavier and more frequent as health falls. Above 70% it puffs every 11
 		// frames, above 40% every 7, and above 10% every 5. At 10% or below it stops.
 		if (health < maxHealth) {
-			if (((float) health / (float) maxHealth) > 0.7f) {
+			if (((float) health / maxHealth) > 0.7f) {
 				smokeTimer++;
 				if (smokeTimer > 10) {
 					smokeTimer = 0;
@@ -312,7 +312,7 @@ public final class PlayerCar {
 				}
 				return;
 			}
-			if (((float) health / (float) maxHealth) > 0.4f) {
+			if (((float) health / maxHealth) > 0.4f) {
 				smokeTimer++;
 				if (smokeTimer > 6) {
 					smokeTimer = 0;
@@ -320,7 +320,7 @@ public final class PlayerCar {
 				}
 				return;
 			}
-			if (((float) health / (float) maxHealth) > 0.1f) {
+			if (((float) health / maxHealth) > 0.1f) {
 				smokeTimer++;
 				if (smokeTimer > 4) {
 					smokeTimer = 0;

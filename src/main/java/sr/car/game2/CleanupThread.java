@@ -1,8 +1,8 @@
 package sr.car.game2;
 
 final class CleanupThread extends Thread {
-	CleanupThread(MenuScreen menulayout) {
-		owner = menulayout;
+	CleanupThread(MenuScreen owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -11,7 +11,6 @@ final class CleanupThread extends Thread {
 	 */
 	public final void run() {
 		super.run();
-		final MenuScreen owner = this.owner;
 		do {
 			if (owner.loadProgress >= 100)
 				return;
@@ -40,8 +39,8 @@ final class CleanupThread extends Thread {
 			}
 			try {
 				sleep(10L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		} while (true);
 	}

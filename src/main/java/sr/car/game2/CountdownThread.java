@@ -11,9 +11,9 @@ import sr.car.activity.MainActivity;
 final class CountdownThread extends Thread {
     final GameView owner;
 
-    CountdownThread(GameView n) {
+    CountdownThread(GameView owner) {
         super();
-        this.owner = n;
+        this.owner = owner;
     }
 
     @Override

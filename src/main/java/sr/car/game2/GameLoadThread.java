@@ -1,8 +1,8 @@
 package sr.car.game2;
 
 final class GameLoadThread extends Thread {// 开始游戏主界面载入
-	GameLoadThread(MenuScreen menulayout) {
-		owner = menulayout;
+	GameLoadThread(MenuScreen owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -11,7 +11,6 @@ final class GameLoadThread extends Thread {// 开始游戏主界面载入
 	 */
 	public final void run() {
 		super.run();
-		final MenuScreen owner = this.owner;
 		do {
 			if (owner.loadProgress >= 100)
 				return;
@@ -33,8 +32,8 @@ final class GameLoadThread extends Thread {// 开始游戏主界面载入
 			}
 			try {
 				sleep(10L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		} while (true);
 	}

@@ -73,13 +73,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
      */
     @Override
     public final void draw(Canvas canvas) {
-        Canvas c = null;
-        c = holder.lockCanvas();
+        Canvas c = holder.lockCanvas();
         // lockCanvas returns null while the surface is not ready; the frame is skipped then.
         if (c != null) {
             c.save();
             // everything is laid out for a 480x800 screen
-            c.scale(((float) screenWidth) / 480.0f, ((float) screenHeight) / 800.0f);
+            c.scale(screenWidth / 480.0f, screenHeight / 800.0f);
             c.setDrawFilter(drawFilter);
             c.drawColor(-16777216);
             // Only the first frame after active is set sleeps 30 ms; active is then cleared and
@@ -105,25 +104,24 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public final boolean onTouchEvent(MotionEvent e) {
-        byte touchType = (byte) 0;
-        System.currentTimeMillis();
+        byte touchType = 0;
         // Action codes 6, 262 and 518 are pointer-up for the first, second and third pointer,
         // treated like a full up (1); 2 is move and anything else, including down, stays 0.
         switch (e.getAction()) {
             case 1:
-                touchType = (byte) 1;
+                touchType = 1;
                 break;
             case 2:
-                touchType = (byte) 2;
+                touchType = 2;
                 break;
             case 6:
-                touchType = (byte) 1;
+                touchType = 1;
                 break;
             case 262:
-                touchType = (byte) 1;
+                touchType = 1;
                 break;
             case 518:
-                touchType = (byte) 1;
+                touchType = 1;
                 break;
         }
         int p = e.getActionIndex();
@@ -137,16 +135,16 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     public final void run() {
         while (running) {
             if (drawing) {
-                long T = System.currentTimeMillis();
+                long start = System.currentTimeMillis();
                 draw(canvas);
-                long t = System.currentTimeMillis() - T;
+                long t = System.currentTimeMillis() - start;
                 // the game clock only runs while a level is in play
                 if (LevelScene.gameOver || LevelScene.timedOut || GameScreen.fadeLevel < 200) {
                     this.tickTimer = 1000;
                 }
                 // Each pass takes off what it lasts: the 10 ms step, or the draw time when that is
                 // longer. Example: a 4 ms frame takes 10 off, so 100 passes make one second.
-                this.tickTimer = (int) (((long) this.tickTimer) - Math.max(t, 10));
+                this.tickTimer = (int) (this.tickTimer - Math.max(t, 10));
                 if (this.tickTimer <= 0) {
                     timeLeft--;
                     this.tickTimer = 1000;

@@ -6,8 +6,8 @@ import sr.car.items.NpcManager;
 
 final class LevelLoadThread extends Thread {
 
-	LevelLoadThread(MenuScreen menulayout) {
-		owner = menulayout;
+	LevelLoadThread(MenuScreen owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -16,7 +16,6 @@ final class LevelLoadThread extends Thread {
 	 */
 	public final void run() {
 		super.run();
-		final MenuScreen owner = this.owner;
 		do {
 			if (owner.loadProgress >= 100)
 				return;
@@ -40,8 +39,8 @@ final class LevelLoadThread extends Thread {
 			}
 			try {
 				sleep(10L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		} while (true);
 	}

@@ -67,7 +67,7 @@ public final class LevelScene {
     private int bonusCooldown;
     private int distanceAccum;
     private boolean bonusPending;
-    private ArrayList obstacles;
+    private ArrayList<Barrier> obstacles;
     private int slideStep;
     private boolean startSoundPlayed;
     private boolean endSoundPlayed;
@@ -179,7 +179,7 @@ public final class LevelScene {
         gameOver = false;
         this.bonusPending = false;
         this.goalReached = false;
-        this.obstacles = new ArrayList();
+        this.obstacles = new ArrayList<Barrier>();
         // Level 6 uses fixed values; others scale with the car's slot 1 stat. Example: stat 3
         // gives a top speed of 9 and one speed step every 24 frames.
         if (GameController.menuScene.selectedLevel == 6) {
@@ -264,26 +264,25 @@ public final class LevelScene {
         for (int j = 0; j < this.roadOffsets.length; j++) {
             // When a tile would pass the bottom it jumps up by 2100, three tile heights, and still
             // moves with the others, keeping the three in a gapless loop.
-            if (this.roadOffsets[j] < ((float) (800 - i))) {
-                float[] offsets = this.roadOffsets;
-                offsets[j] = offsets[j] + ((float) i);
+            if (this.roadOffsets[j] < 800 - i) {
+                this.roadOffsets[j] += i;
             } else {
                 this.roadOffsets[j] = this.roadOffsets[j] - 2100.0f + i;
             }
         }
         c.save();
         c.setDrawFilter(null);
-        this.levelBackground.drawTransformed(c, 0.0f, (float) this.roadOffsets[0], null);
-        this.levelBackground.drawTransformed(c, 0.0f, (float) this.roadOffsets[1], null);
-        this.levelBackground.drawTransformed(c, 0.0f, (float) this.roadOffsets[2], null);
+        this.levelBackground.drawTransformed(c, 0.0f, this.roadOffsets[0], null);
+        this.levelBackground.drawTransformed(c, 0.0f, this.roadOffsets[1], null);
+        this.levelBackground.drawTransformed(c, 0.0f, this.roadOffsets[2], null);
         c.restore();
         // Walks backwards so removing a finished barrier does not skip the next one.
         for (int k = this.obstacles.size() - 1; k >= 0; k--) {
             if (this.obstacles.get(k) != null) {
-                if (((Barrier) this.obstacles.get(k)).finished) {
+                if (this.obstacles.get(k).finished) {
                     this.obstacles.remove(k);
                 } else {
-                    ((Barrier) this.obstacles.get(k)).draw(c);
+                    this.obstacles.get(k).draw(c);
                 }
             }
         }
@@ -316,24 +315,24 @@ public final class LevelScene {
     public final void update() {
         switch (GameController.menuScene.selectedLevel) {
             case 1:
-                // Only levels 1, 4 and 5 spawn barriers, and only once posY is over 4.
-                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
+                // Only levels 1, 4 and 5 spawn barriers, and only once distance is over 4.
+                if (distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
             case 4:
-                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(100, 200) == 100) {
+                if (distance > 4 && GameUtils.randomInt(100, 200) == 100) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
             case 5:
-                if (GameScreen.gameResult.distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
+                if (distance > 4 && GameUtils.randomInt(300, 1000) == 300) {
                     this.obstacles.add(new Barrier());
                 }
                 break;
         }
         for (int i = 0; i < this.obstacles.size(); i++) {
-            ((Barrier) this.obstacles.get(i)).update(this.speed);
+            this.obstacles.get(i).update(this.speed);
         }
         // While ticks stays on a multiple of 100 it can fire on several frames; idle is only
         // set back by NpcFlyer when its flight ends.
@@ -483,8 +482,8 @@ public final class LevelScene {
             if (this.panelY == 565) {
                 this.slideStep++;
             }
-            this.leftPanelButton.drawTransformed(c, 30.0f, (float) this.panelY, null);
-            this.rightPanelButton.drawTransformed(c, 290.0f, (float) this.panelY, null);
+            this.leftPanelButton.drawTransformed(c, 30.0f, this.panelY, null);
+            this.rightPanelButton.drawTransformed(c, 290.0f, this.panelY, null);
             this.timeoutImage.drawTransformed(c, 25.0f, 255.0f, null);
             // Each step shows one more line: distance, seconds, best distance, then score.
             switch (this.slideStep) {

@@ -2,8 +2,8 @@ package sr.car.game2;
 
 final class MenuLoadThread extends Thread {// 开始界面
 
-	MenuLoadThread(MenuScreen menulayout) {
-		owner = menulayout;
+	MenuLoadThread(MenuScreen owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -12,7 +12,6 @@ final class MenuLoadThread extends Thread {// 开始界面
 	 */
 	public final void run() {
 		super.run();
-		final MenuScreen owner = this.owner;
 		do {
 			if (owner.loadProgress >= 100)
 				return;
@@ -29,8 +28,8 @@ final class MenuLoadThread extends Thread {// 开始界面
 			}
 			try {
 				sleep(10L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		} while (true);
 	}

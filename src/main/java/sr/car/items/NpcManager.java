@@ -109,8 +109,7 @@ public final class NpcManager {
 	public final void reset() {
 		// Swaps in a new list, so objects still held from the previous run stop being drawn or
 		// updated.
-		items = new ArrayList();
-		items.removeAll(items);
+		items = new ArrayList<Vehicle>();
 		
 		frameCounter = 0;
 		spawnInterval = 30;
@@ -176,8 +175,8 @@ public final class NpcManager {
 		for (int i = items.size() - 1; i >= 0; i--) {
 			if (items.get(i) == null) continue;
 			
-			if (((Vehicle) items.get(i)).dead) items.remove(i);
-			else ((Vehicle) items.get(i)).draw(canvas);
+			if (items.get(i).dead) items.remove(i);
+			else items.get(i).draw(canvas);
 		}
 	}
 	
@@ -186,7 +185,7 @@ public final class NpcManager {
 		for (int i = 0; i < items.size(); i++) {
 			if (items.get(i) == null) continue;
 			
-			((Vehicle) items.get(i)).update();
+			items.get(i).update();
 		}
 		
 		// Cooldowns are counted in update calls, not in distance.

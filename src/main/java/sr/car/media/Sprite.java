@@ -33,7 +33,7 @@ public final class Sprite {
 	}
 
 
-	public final void drawRotated(Canvas canvas, float x, float y, float rotate1) {
+	public final void drawRotated(Canvas canvas, float x, float y, float angle) {
 		if (canvas == null || bitmap == null)
 			return;
 		Paint paint = this.paint;
@@ -42,11 +42,11 @@ public final class Sprite {
 			// its left edge.
 			matrix.setTranslate(this.x + x, this.y + y);
 			// width / 2 is integer division, so odd sizes pivot half a pixel left or up.
-			matrix.postRotate(rotate1, this.x + x + width / 2, this.y + y
+			matrix.postRotate(angle, this.x + x + width / 2, this.y + y
 					+ height / 2);
 		} else {
 			matrix.setTranslate(this.x + x, this.y + y);
-			matrix.postRotate(rotate1, this.x + x, this.y + y + height / 2);
+			matrix.postRotate(angle, this.x + x, this.y + y + height / 2);
 		}
 
 		canvas.drawBitmap(bitmap, matrix, paint);

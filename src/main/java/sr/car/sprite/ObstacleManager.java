@@ -93,7 +93,7 @@ public final class ObstacleManager {
 	 * Resets spawn state and drops all items; the bridge and tick counter are left as they are.
 	 */
 	public final void init() {
-		this.items = new ArrayList();
+		this.items = new ArrayList<EffectBase>();
 		this.bonusSpawned = false;
 		this.countdown = 0;
 		this.spawnTimer = 0;
@@ -182,7 +182,7 @@ public final class ObstacleManager {
 
 		// Updates each item without removing any, so indexes stay valid; removal happens in draw.
 		for (int i = 0; i < this.items.size(); ++i) {
-			((EffectBase) this.items.get(i)).update(speed);
+			this.items.get(i).update(speed);
 		}
 
 		if (this.ticks < 100) {
@@ -226,10 +226,10 @@ public final class ObstacleManager {
 		// Walks backwards so removing finished items does not skip the next one.
 		for (int i = this.items.size() - 1; i >= 0; --i) {
 			if (this.items.get(i) != null) {
-				if (((EffectBase) this.items.get(i)).finished) {
+				if (this.items.get(i).finished) {
 					this.items.remove(i);
 				} else {
-					((EffectBase) this.items.get(i)).draw(canvas);
+					this.items.get(i).draw(canvas);
 				}
 			}
 		}
