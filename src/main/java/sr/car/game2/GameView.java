@@ -2,6 +2,8 @@ package sr.car.game2;
 
 import android.app.Activity;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.view.Display;
 import android.view.MotionEvent;
@@ -23,10 +25,11 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     private static boolean active = true;
     public static boolean started = false;
     /**
-     * Filter clears no flags and sets flags 3, turning on bitmap filtering and antialiasing for
-     * every frame drawn through it.
+     * Filter clears no flags and turns on bitmap filtering and antialiasing for every frame drawn
+     * through it.
      */
-    public static PaintFlagsDrawFilter drawFilter = new PaintFlagsDrawFilter(0, 3);
+    public static PaintFlagsDrawFilter drawFilter = new PaintFlagsDrawFilter(0,
+            Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public static boolean enabled = true;
     public static int screenWidth;
     public static int screenHeight;
@@ -80,7 +83,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
             // everything is laid out for a 480x800 screen
             c.scale(screenWidth / 480.0f, screenHeight / 800.0f);
             c.setDrawFilter(drawFilter);
-            c.drawColor(-16777216);
+            c.drawColor(Color.BLACK);
             // Only the first frame after active is set sleeps 30 ms; active is then cleared and
             // drawing switched on.
             if (active) {
@@ -105,22 +108,22 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public final boolean onTouchEvent(MotionEvent e) {
         byte touchType = 0;
-        // Action codes 6, 262 and 518 are pointer-up for the first, second and third pointer,
-        // treated like a full up (1); 2 is move and anything else, including down, stays 0.
+        // Pointer-up for the first, second and third pointer is treated like a full up (1); move
+        // is 2 and anything else, including down, stays 0.
         switch (e.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 touchType = 1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 touchType = 2;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 touchType = 1;
                 break;
-            case 262:
+            case MotionEvent.ACTION_POINTER_2_UP:
                 touchType = 1;
                 break;
-            case 518:
+            case MotionEvent.ACTION_POINTER_3_UP:
                 touchType = 1;
                 break;
         }
