@@ -17,16 +17,13 @@ public final class NpcFlyer {
 	
 	//Images
 	private Sprite saucerImage;
-	private Sprite memoryImage;
+	private Sprite spinImage;
 	private Sprite pointerImage;
-	private final byte codeTwo = 2;
-	private final byte codeThree= 3;
-	private final byte codeOne = 1;
-	private final byte codeFour=4;
-	private final byte codeFive=5;
-	private final byte codeSix=6;
-	private final byte codeSeven=7;
-	private final byte codeEight=8;
+	private final byte stateSweep = 2;
+	private final byte stateClimb = 1;
+	private final byte stateDescent=4;
+	private final byte directionLeft=5;
+	private final byte directionRight=6;
 	
 	//Flags
 	public boolean idle;
@@ -48,10 +45,10 @@ public final class NpcFlyer {
 	//Constructor
 	public NpcFlyer() {
 		saucerImage = new Sprite(GameUtils.loadBitmap(imageFolder+"feijis.png"));
-		memoryImage = new Sprite(GameUtils.loadBitmap(imageFolder+"jiyi1.png"));
+		spinImage = new Sprite(GameUtils.loadBitmap(imageFolder+"jiyi1.png"));
 		pointerImage = new Sprite(GameUtils.loadBitmap(imageFolder+"guangbiao.png"));
 		//Offsets
-		memoryImage.setCentered();
+		spinImage.setCentered();
 		pointerImage.setCentered();
 		reset();
 	}
@@ -60,7 +57,7 @@ public final class NpcFlyer {
 	public void reset() {
 		// State 1 is the climb, state 2 the sweep with pointer shown, state 4 the descent;
 		// direction 5 moves left and 6 moves right.
-		state = codeOne;
+		state = stateClimb;
 		stateTimer = 0;
 		spinAngle = 0;
 		offsetX = 0;
@@ -82,8 +79,8 @@ public final class NpcFlyer {
 			saucerImage.drawRotated(c, posX, posY, offsetX);
 			// The spin sprite is centered, so it turns in place 79 left and 20 above the saucer
 			// position.
-			memoryImage.drawRotated(c, posX - 79f, posY - 20f, spinAngle);
-			if(state == codeTwo) {
+			spinImage.drawRotated(c, posX - 79f, posY - 20f, spinAngle);
+			if(state == stateSweep) {
 				pointerImage.drawRotated(c, targetX, targetY, pointerAngle);
 			}
 		}
@@ -95,28 +92,28 @@ public final class NpcFlyer {
 			
 			//Movement and flight state
 			switch(state) {
-				case codeOne:
+				case stateClimb:
 					posY -= 4f;
 					// Climbing 4 per frame from 900 reaches below 400 after 126 frames.
 					if(posY < 400) {
-						state = codeTwo;
-						direction = codeFive;
+						state = stateSweep;
+						direction = directionLeft;
 					}
 					break;
 					
-				case codeTwo:
+				case stateSweep:
 					// Direction is only set to 5 on entering state 2, so the sweep always starts
 					// leftward and bounces between x 50 and 340.
-					if(direction == codeFive) {
+					if(direction == directionLeft) {
 						posX -= 2f;
 						if(posX < 50) {
-							direction = codeSix;
+							direction = directionRight;
 						}
 					}
-					else if(direction == codeSix) {
+					else if(direction == directionRight) {
 						posX += 2f;
 						if(posX > 340) {
-							direction = codeFive;
+							direction = directionLeft;
 						}
 					}
 					stateTimer++;
@@ -124,11 +121,11 @@ public final class NpcFlyer {
 					// only by reset, so a later run without reset skips almost straight to the
 					// descent.
 					if(stateTimer > 500) {
-						state = codeFour;
+						state = stateDescent;
 					}
 					break;
 					
-				case codeFour:
+				case stateDescent:
 					if(posY < 900) {
 						posY += 4f;
 					}
@@ -137,7 +134,7 @@ public final class NpcFlyer {
 						idle = true;
 						// Returning to state 1 without moving posY leaves the flyer at 900, the
 						// same spot reset uses as its start.
-						state = codeOne;
+						state = stateClimb;
 					}
 					break;
 			} //end switch
@@ -160,8 +157,8 @@ public final class NpcFlyer {
 			
 			//Tilt toward the flight direction
 			switch(direction) {
-				case codeFive: 	offsetX = -10; break;
-				case codeSix:	offsetX = 10; break;
+				case directionLeft: 	offsetX = -10; break;
+				case directionRight:	offsetX = 10; break;
 			}
 			
 			//Pointer homing
@@ -179,7 +176,7 @@ public final class NpcFlyer {
 			}
 			
 			//Hitbox logic, the hitbox follows the pointer only while the pointer is shown
-			if(state == codeTwo) {
+			if(state == stateSweep) {
 				hitBox.set(targetX + 38f, targetY + 38f, targetX + 63f, targetY + 69f);
 			}
 			else {
@@ -214,7 +211,7 @@ public final class NpcFlyer {
 	//Release
 	public void release() {
 		saucerImage.recycle();
-		memoryImage.recycle();
+		spinImage.recycle();
 		pointerImage.recycle();
 	}
 
