@@ -158,12 +158,12 @@ public class RulesTest extends GameDriver {
         startRace(1);
         LevelScene.ticks = 100;
         GameScreen.gameResult.update();
-        assertFalse(GameScreen.progress.idle);
+        assertFalse(GameScreen.flyer.idle);
         for (int i = 0; i < 800; i++) {
-            GameScreen.progress.update();
+            GameScreen.flyer.update();
         }
         assertTrue(GameScreen.player.health < 100);
-        assertTrue(GameScreen.progress.idle);
+        assertTrue(GameScreen.flyer.idle);
     }
 
     @Test

@@ -22,7 +22,7 @@ public final class GameScreen {
 	public static NpcManager enemies;
 	public static EffectManager effects;
 	public static ObstacleManager obstacles;
-	public static NpcFlyer progress;
+	public static NpcFlyer flyer;
 	public static LevelScene gameResult;
 	public static int fadeLevel;
 	private RectF pauseButton;
@@ -49,7 +49,7 @@ public final class GameScreen {
 	public static void initGame() {
 		fadeLevel = -100;
 		obstacles = new ObstacleManager();
-		progress = new NpcFlyer();
+		flyer = new NpcFlyer();
 		effects = new EffectManager();
 	}
 
@@ -69,7 +69,7 @@ public final class GameScreen {
 							if(gameResult.elapsed > 120){
 								GameView.soundManager.playSound(10);
 							}
-							if(!progress.idle){
+							if(!flyer.idle){
 								GameView.soundManager.playSound(12);
 							}
 						}else if (homeButton.contains(x, y)) {
@@ -92,7 +92,7 @@ public final class GameScreen {
 							player.reset();
 							enemies.reset();
 							obstacles.init();
-							progress.reset();
+							flyer.reset();
 							GameController.startGame();
 							gameResult.paused = false;
 							GameView.soundManager.playSound(4);
@@ -150,7 +150,7 @@ public final class GameScreen {
 							player.reset();
 							enemies.reset();
 							obstacles.init();
-							progress.reset();
+							flyer.reset();
 							GameController.startGame();
 							gameResult.paused =false;
 							GameView.soundManager.playSound(4);

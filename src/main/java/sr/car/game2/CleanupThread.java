@@ -19,12 +19,12 @@ final class CleanupThread extends Thread {
 				GameController.stage.player.updateSprites();
 				GameController.stage.gameResult.recycleImages();
 				GameController.stage.obstacles.updateSprites();
-				GameController.stage.progress.release();
+				GameController.stage.flyer.release();
 				GameController.stage.effects.reset();
 				GameController.stage.player = null;
 				GameController.stage.gameResult = null;
 				GameController.stage.obstacles = null;
-				GameController.stage.progress = null;
+				GameController.stage.flyer = null;
 				GameController.stage.effects = null;
 				// Collects right after the fields drop their references so the freed bitmaps can
 				// be reclaimed before the menu images load.

@@ -121,7 +121,7 @@ public final class GameController {
 				stage.player.update();
 				stage.effects.update();
 				stage.obstacles.update(stage.gameResult.speed);
-				stage.progress.update();
+				stage.flyer.update();
 			}
 
 			stage.gameResult.drawFrame(canvas);
@@ -130,7 +130,7 @@ public final class GameController {
 			stage.obstacles.draw(canvas);
 			stage.effects.draw(canvas);
 
-			stage.progress.draw(canvas);
+			stage.flyer.draw(canvas);
 
 			// The player overlay shows only while fadeLevel is below 199.
 			if (stage.fadeLevel < 199) {

@@ -336,10 +336,10 @@ public final class LevelScene {
         }
         // While ticks stays on a multiple of 100 it can fire on several frames; idle is only
         // set back by NpcFlyer when its flight ends.
-        if (ticks > 99 && ticks % 100 == 0 && GameScreen.progress.idle) {
+        if (ticks > 99 && ticks % 100 == 0 && GameScreen.flyer.idle) {
             GameView.soundManager.playSound(12);
-            GameScreen.progress.spawn();
-            GameScreen.progress.idle = false;
+            GameScreen.flyer.spawn();
+            GameScreen.flyer.idle = false;
             System.out.println("刷飞机一次");
         }
         // Level 6 has no goal; passing the goal unlocks the next level once and saves it.
