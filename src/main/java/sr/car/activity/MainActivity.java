@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 	private static void grant(int item) {
 		switch (item) {
 		case 5:
-			GameController.menuScene.gameView.unlockFifthBrand();
+			GameController.menuScene.shopScreen.unlockFifthBrand();
 			break;
 		case 9:
 			CarData.lifetimes[2] = 1;

@@ -18,11 +18,11 @@ final class GameLoadThread extends Thread {// 开始游戏主界面载入
 			if (owner.loadProgress == 30)
 				owner.recycleImages();
 			else if (owner.loadProgress == 60) {
-				if (owner.gameView != null) {
-					owner.gameView.loadImages();
-					owner.gameView.resetState();
+				if (owner.shopScreen != null) {
+					owner.shopScreen.loadImages();
+					owner.shopScreen.resetState();
 				} else {
-					owner.gameView = new ShopScreen();
+					owner.shopScreen = new ShopScreen();
 				}
 			} else if (owner.loadProgress == 90)
 				;

@@ -17,7 +17,7 @@ final class MenuLoadThread extends Thread {// 开始界面
 				return;
 			owner.loadProgress++;
 			if (owner.loadProgress == 30)
-				owner.gameView.releaseImages();
+				owner.shopScreen.releaseImages();
 			else if (owner.loadProgress == 60) {
 				owner.initGame();
 			} else if (owner.loadProgress == 90)

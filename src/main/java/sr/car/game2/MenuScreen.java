@@ -9,7 +9,7 @@ import sr.car.media.Sprite;
 import sr.car.storage.CarData;
 
 /**
- * Menu flow driven by the static state code: 1 title, 2 in-game, 5 level select, 6 level loading,
+ * Menu flow driven by the static state code: 1 title, 2 shop, 5 level select, 6 level loading,
  * 7 help text, 9 thanks, 10 game loading; 11 and 12 only draw the loading bar.
  */
 public final class MenuScreen {
@@ -78,7 +78,7 @@ public final class MenuScreen {
 	private RectF level6Rect=new RectF(261, 475, 468, 679);
 	
 	public int loadProgress;
-	public ShopScreen gameView;
+	public ShopScreen shopScreen;
 
 	public MenuScreen() {
 		loadImages();
@@ -166,14 +166,14 @@ public final class MenuScreen {
 				.loadBitmap(imagePath + "helptext.png")); // 帮助文字
 	}
 
-	public void onTouch(int positionX, int positionY, int eventType,
-			byte keyCode) {
-		switch (eventType) {
+	public void onTouch(int positionX, int positionY, int id,
+			byte actionType) {
+		switch (id) {
 		case 0:
-			switch (keyCode) {
+			switch (actionType) {
 			case 0:
-				// Only a press event (type 0) with key 0 is handled; while in game (state 2)
-				// touches go to gameView instead of the menu rects.
+				// Only a press (action 0) of the first pointer (id 0) is handled; in the shop
+				// (state 2) touches go to shopScreen instead of the menu rects.
 				if (state != 2) {
 					if (state == 1) {// 开始界面
 						if (levelSelectRect.contains(positionX, positionY)) {
@@ -281,8 +281,8 @@ public final class MenuScreen {
 					}
 				} else {
 					// 游戏界面
-					if (gameView != null) {
-						gameView.handleTouch(positionX, positionY);
+					if (shopScreen != null) {
+						shopScreen.handleTouch(positionX, positionY);
 					}
 				}
 				break;
@@ -312,8 +312,8 @@ public final class MenuScreen {
 			playIcon.drawTransformed(g, 276, 640, null);
 			break;
 		case 2: // 游戏界面
-			if (gameView != null) {
-				gameView.draw(g);
+			if (shopScreen != null) {
+				shopScreen.draw(g);
 			}
 			break;
 		case 5: // 选择界面
@@ -430,7 +430,7 @@ public final class MenuScreen {
 	 * Creates a fresh ShopScreen each call and reads the music setting from the billing interface.
 	 */
 	public void initGame() {
-		gameView = new ShopScreen();
+		shopScreen = new ShopScreen();
 		frameCounter = 0;
 		selectedLevel = 0;
 		soundOn = GameInterface.isMusicEnabled();
@@ -442,8 +442,8 @@ public final class MenuScreen {
 			frameCounter++;
 			break;
 		case 2: //游戏界面
-			if (gameView != null) {
-				gameView.update();
+			if (shopScreen != null) {
+				shopScreen.update();
 			}
 			break;
 		default:
