@@ -60,13 +60,12 @@ public final class MenuScreen {
 	private int frameCounter;
 	private RectF playRect = new RectF(21, 600, 104, 681);// 游戏
 	private RectF soundRect = new RectF(392, 0, 480, 80);// 声音
-	private RectF helpRect = new RectF(132, 706, 218, 786);// 感谢信息
+	private RectF thanksRect = new RectF(132, 706, 218, 786);// 感谢信息
 	private RectF levelSelectRect = new RectF(276, 616, 428, 765);// 选择关卡
 	/**
-	 * Overlaps helpRect and sits under the help button drawn at (0,700); checked after helpRect,
-	 * so the shared strip 132..104 never overlaps but order still matters for any resize.
+	 * Sits under the help button drawn at (0,700), left of thanksRect under the "with" button.
 	 */
-	private RectF aboutRect = new RectF(0, 700, 104, 786);// 帮助
+	private RectF helpRect = new RectF(0, 700, 104, 786);// 帮助
 	private RectF closeRect = new RectF(336, 57, 480, 181);// 关闭帮助
 	private RectF startRect = new RectF(240, 702, 480, 800);// 开始按钮
 
@@ -185,9 +184,9 @@ public final class MenuScreen {
 							loadProgress = 0;
 							startGameLoad();  //加载
 							GameView.soundManager.playSound(4);
-						} else if (helpRect.contains(positionX, positionY)) {// 感谢信息
+						} else if (thanksRect.contains(positionX, positionY)) {// 感谢信息
 							state = 9;
-						} else if (aboutRect.contains(positionX, positionY)) {// 帮助--解释说明
+						} else if (helpRect.contains(positionX, positionY)) {// 帮助--解释说明
 							state = 7;
 						} else if (soundRect.contains(positionX, positionY)) {// 点击声音
 							// The toggle sound plays before muting and after unmuting, so both
