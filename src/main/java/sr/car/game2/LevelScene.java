@@ -74,7 +74,7 @@ public final class LevelScene {
     private int panelY;
     private int endTimer;
     private int bannerTimer;
-    private int goalScore;
+    private int goalDistance;
     public RectF[] touchAreas;
 
     /**
@@ -194,22 +194,22 @@ public final class LevelScene {
         }
         switch (GameController.menuScene.selectedLevel) {
             case 1:
-                this.goalScore = 300;
+                this.goalDistance = 300;
                 break;
             case 2:
-                this.goalScore = 500;
+                this.goalDistance = 500;
                 break;
             case 3:
-                this.goalScore = 700;
+                this.goalDistance = 700;
                 break;
             case 4:
-                this.goalScore = 900;
+                this.goalDistance = 900;
                 break;
             case 5:
-                this.goalScore = 1100;
+                this.goalDistance = 1100;
                 break;
             case 6:
-                this.goalScore = 3000;
+                this.goalDistance = 3000;
                 break;
         }
         // Panel starts at 465 and slides to 567, passing the four reveal rows.
@@ -343,7 +343,7 @@ public final class LevelScene {
             System.out.println("刷飞机一次");
         }
         // Level 6 has no goal; passing the goal unlocks the next level once and saves it.
-        if (GameController.menuScene.selectedLevel != 6 && distance > this.goalScore && !this.goalReached) {
+        if (GameController.menuScene.selectedLevel != 6 && distance > this.goalDistance && !this.goalReached) {
             this.goalReached = true;
             this.bannerTimer = 100;
             if (CarData.level <= GameController.menuScene.selectedLevel) {
@@ -433,7 +433,7 @@ public final class LevelScene {
         }
         GameUtils.drawNumber(c, this.digitImages, this.score, 280.0f, 32f, 17);
         GameUtils.drawNumber(c, this.digitImages, distance, 135.0f, 30f, 17);
-        GameUtils.drawNumber(c, this.digitImages, this.goalScore, 55.0f, 30f, 17);
+        GameUtils.drawNumber(c, this.digitImages, this.goalDistance, 55.0f, 30f, 17);
         this.slashImage.drawTransformed(c, 120.0f, 29f, null);
         this.pauseButton.drawTransformed(c, 420.0f, 0f, null);
         this.leftButton.drawTransformed(c, 0.0f, 723.0f, null);
