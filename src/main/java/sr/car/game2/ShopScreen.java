@@ -39,7 +39,7 @@ public final class ShopScreen {
 	private int[][] baseStats = { { 3, 3, 1 }, { 3, 4, 1 }, { 4, 5, 3 },
 			{ 4, 6, 2 }, { 5, 8, 3 } };
 	private int brandIndex;
-	private float brandScroll, wheelScroll, bodyScroll, goldScroll, frameY;
+	private float brandScroll, wheelScroll, bodyScroll, goldScroll, frameX;
 	private int modChoice, colorChoice, brandChoice, levelValue1, levelValue2,
 			levelValue3;
 	public boolean canAfford;
@@ -622,9 +622,9 @@ public final class ShopScreen {
 		if (tab == 5) {
 			// The gold tab's highlight frame sits lower and 4 pixels further left than on the
 			// other tabs.
-			frameImg.drawTransformed(canvas, frameY - 4, 528, null);
+			frameImg.drawTransformed(canvas, frameX - 4, 528, null);
 		} else {
-			frameImg.drawTransformed(canvas, frameY, 27, null);
+			frameImg.drawTransformed(canvas, frameX, 27, null);
 		}
 
 		if (tab == 1) {
@@ -1055,7 +1055,7 @@ public final class ShopScreen {
 		menuState = 0;
 		tab = 1;
 		slideProgress = 0;
-		frameY = -19;
+		frameX = -19;
 		brandScroll = 60 - (CarData.present - 1) * 480;
 		wheelScroll = 120;
 		bodyScroll = 120;
@@ -1097,19 +1097,19 @@ public final class ShopScreen {
 
 		switch (tab) {
 		case 1:
-			frameY = -19;
+			frameX = -19;
 			break;
 		case 2:
-			frameY = 102;
+			frameX = 102;
 			break;
 		case 3:
-			frameY = 227;
+			frameX = 227;
 			break;
 		case 4:
-			frameY = 350;
+			frameX = 350;
 			break;
 		case 5:
-			frameY = 357;
+			frameX = 357;
 			break;
 		}
 
