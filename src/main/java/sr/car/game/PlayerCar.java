@@ -224,7 +224,7 @@ public final class PlayerCar {
 		canMoveRight = true;
 		canMoveLeft = true;
 		for (int i = 0; i < NpcManager.items.size(); i++) {
-			if (GameUtils.collides(hitBox, NpcManager.items.get(i).bodyBox)) {
+			if (GameUtils.intersects(hitBox, NpcManager.items.get(i).bodyBox)) {
 
 				// The cooldown stops one long overlap from draining health every frame. In level 7
 				// the car takes no damage and the cooldown is only 4.

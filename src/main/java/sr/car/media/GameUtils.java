@@ -127,13 +127,6 @@ public final class GameUtils {
 				&& !(ty >= ry + rh);
 	}
 
-	/**
-	 * Same test as intersects, under another name.
-	 */
-	public static boolean collides(RectF e, RectF r) {
-		return GameUtils.intersects(e, r);
-	}
-
 	static int[] sequence = { 2, 6, 7, 8, 9, 10, 22, 33, 100, 13, 1, 5, 3,
 			156, 4 };
 }
