@@ -356,7 +356,7 @@ public final class PlayerCar {
 	 * Frees the bitmaps. labelSprite is null in level 6, and the other sprites must already be
 	 * loaded.
 	 */
-	public final void updateSprites() {
+	public final void recycleSprites() {
 		bodySprite.recycle();
 		hintSprite.recycle();
 		frontSprite.recycle();

@@ -16,9 +16,9 @@ final class CleanupThread extends Thread {
 				return;
 			owner.loadProgress++;
 			if (owner.loadProgress == 30) {
-				GameController.stage.player.updateSprites();
+				GameController.stage.player.recycleSprites();
 				GameController.stage.gameResult.recycleImages();
-				GameController.stage.obstacles.updateSprites();
+				GameController.stage.obstacles.recycleSprites();
 				GameController.stage.flyer.release();
 				GameController.stage.effects.reset();
 				GameController.stage.player = null;

@@ -38,7 +38,7 @@ public final class ObstacleManager {
 	 * Frees every shared sprite; the coin slots share bitmaps, so each coin image gets recycled
 	 * three times.
 	 */
-	public static void updateSprites() {
+	public static void recycleSprites() {
 		shaloSprite.recycle();
 		quanSprite.recycle();
 
