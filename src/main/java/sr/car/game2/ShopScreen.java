@@ -19,7 +19,7 @@ public final class ShopScreen {
 	 * Static digit sprites used by GameUtils.drawNumber for money and prices. Other screens can
 	 * reach them through the class, and releaseImages never recycles them.
 	 */
-	public static Sprite[] hairImgs = new Sprite[10];
+	public static Sprite[] digitImgs = new Sprite[10];
 	private String imagePath = "imgs/shop/";
 	private Sprite backgroundImg, arrowImg, propertyImg, levelIcon1, levelIcon2,
 			levelIcon3, frameImg, equipButtonImg, buyButtonImg;
@@ -123,25 +123,25 @@ public final class ShopScreen {
 					+ i + ".png"));
 		}
 
-		hairImgs[0] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[0] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_01.png"));
-		hairImgs[1] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[1] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_02.png"));
-		hairImgs[2] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[2] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_03.png"));
-		hairImgs[3] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[3] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_04.png"));
-		hairImgs[4] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[4] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_05.png"));
-		hairImgs[5] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[5] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_06.png"));
-		hairImgs[6] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[6] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_07.png"));
-		hairImgs[7] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[7] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_08.png"));
-		hairImgs[8] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[8] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_09.png"));
-		hairImgs[9] = new Sprite(GameUtils.loadBitmap(imagePath
+		digitImgs[9] = new Sprite(GameUtils.loadBitmap(imagePath
 				+ "hsuzi_10.png"));
 		boughtImg = new Sprite(GameUtils.loadBitmap(imagePath + "yigoumai.png"));
 		notEnoughImg = new Sprite(GameUtils.loadBitmap(imagePath + "buzu.png"));
@@ -611,7 +611,7 @@ public final class ShopScreen {
 	public final void draw(Canvas canvas) {
 		backgroundImg.drawTransformed(canvas, 0, 0, null);
 		coinImg.drawTransformed(canvas, 381, 566, null);
-		GameUtils.drawNumber(canvas, hairImgs, CarData.money, 316, 9, 20);
+		GameUtils.drawNumber(canvas, digitImgs, CarData.money, 316, 9, 20);
 		if (canAfford) {
 			equipButtonImg.drawTransformed(canvas, 255, 729,
 					GameUtils.redPaint);
@@ -675,7 +675,7 @@ public final class ShopScreen {
 			switch (brandChoice) {
 			case 1:
 				if (CarData.levels[0] > 0) {
-					GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 					if (CarData.present == 1) {
 						equippedImg.drawTransformed(canvas, 318, 398, null);
 					} else {
@@ -683,13 +683,13 @@ public final class ShopScreen {
 					}
 					canAfford = true;
 				} else {
-					GameUtils.drawNumber(canvas, hairImgs, brandPrices[0], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, brandPrices[0], 158, 690, 24);
 					canAfford = false;
 				}
 				break;
 			case 2:
 				if (CarData.levels[1] > 0) {
-					GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 					if (CarData.present == 2) {
 						equippedImg.drawTransformed(canvas, 318, 398, null);
 					} else {
@@ -698,12 +698,12 @@ public final class ShopScreen {
 					canAfford = true;
 				} else {
 					canAfford = false;
-					GameUtils.drawNumber(canvas, hairImgs, brandPrices[1], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, brandPrices[1], 158, 690, 24);
 				}
 				break;
 			case 3:
 				if (CarData.levels[2] > 0) {
-					GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 					if (CarData.present == 3) {
 						equippedImg.drawTransformed(canvas, 318, 398, null);
 					} else {
@@ -711,13 +711,13 @@ public final class ShopScreen {
 					}
 					canAfford = true;
 				} else {
-					GameUtils.drawNumber(canvas, hairImgs, brandPrices[2], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, brandPrices[2], 158, 690, 24);
 					canAfford = false;
 				}
 				break;
 			case 4:
 				if (CarData.levels[3] > 0) {
-					GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 					if (CarData.present == 4) {
 						equippedImg.drawTransformed(canvas, 318, 398, null);
 					} else {
@@ -725,13 +725,13 @@ public final class ShopScreen {
 					}
 					canAfford = true;
 				} else {
-					GameUtils.drawNumber(canvas, hairImgs, brandPrices[3], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, brandPrices[3], 158, 690, 24);
 					canAfford = false;
 				}
 				break;
 			case 5:
 				if (CarData.levels[4] > 0) {
-					GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 					if (CarData.present == 5) {
 						equippedImg.drawTransformed(canvas, 318, 398, null);
 					} else {
@@ -760,7 +760,7 @@ public final class ShopScreen {
 				switch (wheelChoice) {
 				case 1:
 					if (CarData.lifetimes[0] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentLT == 1) {
 							equippedImg
@@ -769,13 +769,13 @@ public final class ShopScreen {
 							boughtImg.drawTransformed(canvas, 318, 398, null);
 						}
 					} else {
-						GameUtils.drawNumber(canvas, hairImgs, wheelPrices[0], 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, wheelPrices[0], 158, 690, 24);
 						canAfford = false;
 					}
 					break;
 				case 2:
 					if (CarData.lifetimes[1] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentLT == 2) {
 							equippedImg
@@ -784,13 +784,13 @@ public final class ShopScreen {
 							boughtImg.drawTransformed(canvas, 318, 398, null);
 						}
 					} else {
-						GameUtils.drawNumber(canvas, hairImgs, wheelPrices[1], 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, wheelPrices[1], 158, 690, 24);
 						canAfford = false;
 					}
 					break;
 				case 3:
 					if (CarData.lifetimes[2] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentLT == 3) {
 							equippedImg
@@ -806,7 +806,7 @@ public final class ShopScreen {
 					break;
 				case 4:
 					if (CarData.lifetimes[3] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentLT == 4) {
 							equippedImg
@@ -822,7 +822,7 @@ public final class ShopScreen {
 					break;
 				case 5:
 					if (CarData.lifetimes[4] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentLT == 5) {
 							equippedImg
@@ -852,7 +852,7 @@ public final class ShopScreen {
 				switch (modChoice) {
 				case 1:
 					if (CarData.fhLevels[0] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentFH == 2) {
 							equippedImg
@@ -861,13 +861,13 @@ public final class ShopScreen {
 							boughtImg.drawTransformed(canvas, 318, 398, null);
 						}
 					} else {
-						GameUtils.drawNumber(canvas, hairImgs, modPrices[0], 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, modPrices[0], 158, 690, 24);
 						canAfford = false;
 					}
 					break;
 				case 2:
 					if (CarData.fhLevels[1] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentFH == 3) {
 							equippedImg
@@ -876,13 +876,13 @@ public final class ShopScreen {
 							boughtImg.drawTransformed(canvas, 318, 398, null);
 						}
 					} else {
-						GameUtils.drawNumber(canvas, hairImgs, modPrices[1], 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, modPrices[1], 158, 690, 24);
 						canAfford = false;
 					}
 					break;
 				case 3:
 					if (CarData.fhLevels[2] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentFH == 4) {
 							equippedImg
@@ -898,7 +898,7 @@ public final class ShopScreen {
 					break;
 				case 4:
 					if (CarData.fhLevels[3] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentFH == 5) {
 							equippedImg
@@ -914,7 +914,7 @@ public final class ShopScreen {
 					break;
 				case 5:
 					if (CarData.fhLevels[4] > 0) {
-						GameUtils.drawNumber(canvas, hairImgs, 0, 158, 690, 24);
+						GameUtils.drawNumber(canvas, digitImgs, 0, 158, 690, 24);
 						canAfford = true;
 						if (CarData.presentFH == 6) {
 							equippedImg
@@ -971,7 +971,7 @@ public final class ShopScreen {
 			switch (colorChoice) {
 			case 0:
 				if (CarData.levels[CarData.present - 1] != 0) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[0], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[0], 158, 690, 24);
 					canAfford = false;
 				} else {
 					canAfford = true;
@@ -980,7 +980,7 @@ public final class ShopScreen {
 				break;
 			case 1:
 				if (CarData.levels[CarData.present - 1] != 1) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[0], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[0], 158, 690, 24);
 					canAfford = false;
 					System.out.println("1 false");
 				} else {
@@ -991,7 +991,7 @@ public final class ShopScreen {
 				break;
 			case 2:
 				if (CarData.levels[CarData.present - 1] != 2) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[1], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[1], 158, 690, 24);
 					canAfford = false;
 					System.out.println(" 2 false");
 				} else {
@@ -1002,7 +1002,7 @@ public final class ShopScreen {
 				break;
 			case 3:
 				if (CarData.levels[CarData.present - 1] != 3) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[2], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[2], 158, 690, 24);
 					canAfford = false;
 					System.out.println("3 false");
 				} else {
@@ -1013,7 +1013,7 @@ public final class ShopScreen {
 				break;
 			case 4:
 				if (CarData.levels[CarData.present - 1] != 4) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[3], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[3], 158, 690, 24);
 					canAfford = false;
 				} else {
 					canAfford = true;
@@ -1022,7 +1022,7 @@ public final class ShopScreen {
 				break;
 			case 5:
 				if (CarData.levels[CarData.present - 1] != 5) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[4], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[4], 158, 690, 24);
 					canAfford = false;
 				} else {
 					canAfford = true;
@@ -1031,7 +1031,7 @@ public final class ShopScreen {
 				break;
 			case 6:
 				if (CarData.levels[CarData.present - 1] != 6) {
-					GameUtils.drawNumber(canvas, hairImgs, colorPrices[5], 158, 690, 24);
+					GameUtils.drawNumber(canvas, digitImgs, colorPrices[5], 158, 690, 24);
 					canAfford = false;
 				} else {
 					canAfford = true;
