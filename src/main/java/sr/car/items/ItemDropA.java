@@ -11,10 +11,10 @@ import sr.car.game.GameScreen;
 public final class ItemDropA extends Vehicle {
 
 	/**
-	 * The lane passed up is always 0, and init adds nothing to slotCount for it.
+	 * The speed passed up is always 0, and init adds nothing to slotCount for this lane.
 	 */
-	public ItemDropA(float start, int rideDriver) {
-		super(start, 0, rideDriver);
+	public ItemDropA(float top, int type) {
+		super(top, 0, type);
 	}
 
 	@Override

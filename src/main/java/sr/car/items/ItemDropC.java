@@ -10,9 +10,9 @@ import sr.car.game.GameScreen;
  */
 public final class ItemDropC extends Vehicle {
 
-	public ItemDropC(float start, int rideDriver) {
-		// The lane passed up is always 0, and init adds nothing to slotCount for it.
-		super(start, 0, rideDriver);
+	public ItemDropC(float top, int type) {
+		// The speed passed up is always 0, and init adds nothing to slotCount for this lane.
+		super(top, 0, type);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import sr.car.game.GameScreen;
  */
 public final class ItemDropD extends Vehicle {
 
-	public ItemDropD(float start, int rideDriver) {
-		super(start, 0, rideDriver);
+	public ItemDropD(float top, int type) {
+		super(top, 0, type);
 	}
 
 	@Override

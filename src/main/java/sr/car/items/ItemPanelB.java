@@ -11,8 +11,8 @@ import sr.car.game.GameScreen;
  */
 public final class ItemPanelB extends Vehicle {
 
-	public ItemPanelB(int rideLine, int rideDriver) {
-		super(810, rideLine, rideDriver);
+	public ItemPanelB(int speed, int type) {
+		super(810, speed, type);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class ItemPanelB extends Vehicle {
 				this.bodyBox.set(this.posX + 3, this.posY, this.posX + 32, this.posY + 69);
 				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
-			// Runs once, since the removed branch above stops any further decrement of the lane
+			// Runs once, since the dead branch above stops any further decrement of the lane
 			// counters.
 			if (this.posY < -100 || this.posY > 850) {
 				this.dead = true;

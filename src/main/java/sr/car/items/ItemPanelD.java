@@ -11,8 +11,8 @@ import sr.car.game.GameScreen;
  */
 public final class ItemPanelD extends Vehicle {
 
-	public ItemPanelD(int rideLine, int rideDriver) {
-		super(810, rideLine, rideDriver);
+	public ItemPanelD(int speed, int type) {
+		super(810, speed, type);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class ItemPanelD extends Vehicle {
 				this.bodyBox.set(this.posX, this.posY, this.posX + 34, this.posY + 73);
 				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
-			// Runs once, since the removed branch above stops any further decrement of the lane
+			// Runs once, since the dead branch above stops any further decrement of the lane
 			// counters.
 			if (this.posY < -100 || this.posY > 850) {
 				this.dead = true;

@@ -11,8 +11,8 @@ import sr.car.game.GameScreen;
  */
 public final class ItemPanelE extends Vehicle {
 
-	public ItemPanelE(int rideLine, int rideDriver) {
-		super(810, rideLine, rideDriver);
+	public ItemPanelE(int speed, int type) {
+		super(810, speed, type);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class ItemPanelE extends Vehicle {
 				this.bodyBox.set(this.posX, this.posY, this.posX + 37, this.posY + 77);
 				this.attackBox.set(this.posX, this.posY - 50, this.posX + this.frameWidth, this.posY);
 			}
-			// Runs once, since the removed branch above stops any further decrement of the lane
+			// Runs once, since the dead branch above stops any further decrement of the lane
 			// counters.
 			if (this.posY < -100 || this.posY > 850) {
 				this.dead = true;

@@ -6,12 +6,12 @@ import android.graphics.RectF;
 import sr.car.game.GameScreen;
 
 /**
- * Sprite 10 vehicle, created at 810 and given xSpeed above road speed so it climbs the screen.
+ * Sprite 10 vehicle, created at 810 and given a speed above the road's so it climbs the screen.
  */
 public final class PaocheSpriteOne extends Vehicle {
 
-	public PaocheSpriteOne(int xSpeed, int typeNr) {
-		super(810, xSpeed, typeNr);
+	public PaocheSpriteOne(int speed, int type) {
+		super(810, speed, type);
 	}
 	
 	@Override

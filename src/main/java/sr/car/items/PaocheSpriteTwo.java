@@ -11,8 +11,8 @@ import sr.car.media.GameUtils;
  */
 public final class PaocheSpriteTwo extends Vehicle {
 	
-	public PaocheSpriteTwo(int speedRandom, int typeNr) {
-		super(810, speedRandom, typeNr);
+	public PaocheSpriteTwo(int speed, int type) {
+		super(810, speed, type);
 	}
 	
 	@Override
