@@ -12,8 +12,8 @@ import sr.car.media.Sprite;
  * pickup flash. The frame arrays are static so the sprites that start an effect can reach them.
  */
 public final class EffectManager {
-	public static Sprite[] explosionFrames, explosionBigFrames, smokeFrames, yanFramesB, yanFramesC,
-			jieFrames;
+	public static Sprite[] explosionFrames, explosionBigFrames, smokeFrames, smokeFramesB, smokeFramesC,
+			pickupFrames;
 	public ArrayList<Effect> effects = new ArrayList<Effect>();
 	private String effectDir = "imgs/effect/";
 
@@ -21,9 +21,9 @@ public final class EffectManager {
 		explosionFrames = loadFrames("bao", 4);
 		explosionBigFrames = loadFrames("dabao", 4);
 		smokeFrames = loadFrames("yan", 3);
-		yanFramesB = loadFrames("yanb", 3);
-		yanFramesC = loadFrames("yanc", 3);
-		jieFrames = loadFrames("jie", 3);
+		smokeFramesB = loadFrames("yanb", 3);
+		smokeFramesC = loadFrames("yanc", 3);
+		pickupFrames = loadFrames("jie", 3);
 	}
 
 	/**

@@ -316,7 +316,7 @@ public final class PlayerCar {
 				smokeTimer++;
 				if (smokeTimer > 6) {
 					smokeTimer = 0;
-					GameScreen.effects.effects.add(new Effect(EffectManager.yanFramesB, posX, posY));
+					GameScreen.effects.effects.add(new Effect(EffectManager.smokeFramesB, posX, posY));
 				}
 				return;
 			}
@@ -324,7 +324,7 @@ public final class PlayerCar {
 				smokeTimer++;
 				if (smokeTimer > 4) {
 					smokeTimer = 0;
-					GameScreen.effects.effects.add(new Effect(EffectManager.yanFramesC, posX, posY));
+					GameScreen.effects.effects.add(new Effect(EffectManager.smokeFramesC, posX, posY));
 				}
 			}
 		}

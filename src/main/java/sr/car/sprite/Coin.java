@@ -47,7 +47,7 @@ public final class Coin extends EffectBase {
 				GameScreen.gameResult.secondaryPopupValue = 30;
 				finished = true;
 				GameScreen.effects.effects.add(new Effect(
-						EffectManager.jieFrames, posX - 30, posY - 60));
+						EffectManager.pickupFrames, posX - 30, posY - 60));
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public final class FloatingPickup extends EffectBase {
 				GameScreen.gameResult.popupValue = 10;
 				this.finished = true;
 				GameScreen.effects.effects
-						.add(new Effect(EffectManager.jieFrames, this.posX - 68.0F, this.posY - 70.0F));
+						.add(new Effect(EffectManager.pickupFrames, this.posX - 68.0F, this.posY - 70.0F));
 			}
 
 		}
