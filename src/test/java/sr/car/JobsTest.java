@@ -23,7 +23,7 @@ import sr.car.game2.MenuScreen;
 import sr.car.items.NpcManager;
 import sr.car.storage.CarData;
 
-/** One test for each job that JOBS.md lists, in its order. */
+/** One test for each thing the game offers its player, in the order a player meets them. */
 public class JobsTest extends GameDriver {
 
     private SharedPreferences saved() {
